@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.ralrero.earnmoney.wincash.ui.NumberSpinActivity;
+
+public class DismissDialogClickListener implements View.OnClickListener {
+
+    public final NumberSpinActivity activity;
+    public final b.a.a.k dialog;
+
+    public DismissDialogClickListener(NumberSpinActivity activity, b.a.a.k dialog) {
+
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

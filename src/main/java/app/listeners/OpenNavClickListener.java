@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.ralrero.earnmoney.wincash.ui.MainActivity;
+import com.ralrero.earnmoney.wincash.ui.MainActivity_ViewBinding;
+
+public class OpenNavClickListener extends c.a.b_2 {
+
+    public final MainActivity_ViewBinding binding;
+    public final MainActivity activity;
+
+    public OpenNavClickListener(MainActivity_ViewBinding mainActivity_ViewBinding, MainActivity mainActivity) {
+        this.binding=mainActivity_ViewBinding;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.opennav();
+    }
+}

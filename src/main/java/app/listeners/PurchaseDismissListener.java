@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.ralrero.earnmoney.wincash.ui.PurchaseActivity;
+
+public class PurchaseDismissListener implements View.OnClickListener {
+    public final PurchaseActivity activity;
+    public final b.a.a.k dialog;
+
+    public PurchaseDismissListener(PurchaseActivity activity, b.a.a.k dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

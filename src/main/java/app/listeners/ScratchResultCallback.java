@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.widget.TextView;
+
+import com.playtech.ralrero.scratchtowin.R;
+import com.ralrero.earnmoney.wincash.ui.MainActivity;
+import com.ralrero.earnmoney.wincash.ui.ScratchActivity;
+
+import app.response.WalletResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ScratchResultCallback implements Callback<WalletResponse> {
+    public final ScratchActivity activity;
+    public final int rewardType;
+
+    public ScratchResultCallback(ScratchActivity activity, int rewardType) {
+        this.activity = activity;
+        this.rewardType = rewardType;
+    }
+
+    @Override
+    public void onResponse(Call<WalletResponse> call, Response<WalletResponse> response) {
+        WalletResponse transactionInfo = response.body();
+        if (transactionInfo.status) {
+            activity.loadingDialog.dismiss();
+            TextView txtInfo = (TextView) activity.rewardView.findViewById(R.id.txt_info);
+            txtInfo.setText((rewardType == 1 ? activity.getString(R.string.ohh) + " " + activity.getString(R.string.next_time_good_luck) + "\n" : "") + "You won " + rewardType + " coins...!!!");
+            activity.dialogSound.start();
+            activity.rewardDialog.show();
+            MainActivity.coinText = transactionInfo.data.coins + "";
+            MainActivity.moneyText = transactionInfo.data.money + "";
+            activity.updateCounters(transactionInfo.data.coins + "", transactionInfo.data.money + "");
+        }
+    }
+
+    @Override
+    public void onFailure(Call<WalletResponse> call, Throwable t) {
+        activity.rewardDialog.dismiss();
+    }
+}

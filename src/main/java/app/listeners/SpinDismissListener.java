@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.ralrero.earnmoney.wincash.ui.SpinActivity;
+
+public class SpinDismissListener implements View.OnClickListener {
+    public final SpinActivity activity;
+    public final b.a.a.k dialog;
+
+    public SpinDismissListener(SpinActivity activity, b.a.a.k dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

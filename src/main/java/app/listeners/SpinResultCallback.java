@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.util.Log;
+import android.widget.TextView;
+
+import com.playtech.ralrero.scratchtowin.R;
+import com.ralrero.earnmoney.wincash.ui.MainActivity;
+import com.ralrero.earnmoney.wincash.ui.SpinActivity;
+
+import app.response.WalletResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class SpinResultCallback implements Callback<WalletResponse> {
+    public final SpinActivity activity;
+    public final int rewardType;
+
+    public SpinResultCallback(SpinActivity activity, int rewardType) {
+        this.activity = activity;
+        this.rewardType = rewardType;
+    }
+
+    @Override
+    public void onResponse(Call<WalletResponse> call, Response<WalletResponse> response) {
+        WalletResponse transactionInfo = response.body();
+        if (transactionInfo.status) {
+            activity.loadingDialog.dismiss();
+            Log.e("transaction_info", transactionInfo.message);
+            TextView txtInfo = (TextView) activity.rewardView.findViewById(R.id.txt_info);
+            txtInfo.setText((rewardType == 1 ? activity.getString(R.string.ohh) + " " + activity.getString(R.string.next_time_good_luck) + "\n" : "") + "You won " + rewardType + " coins...!!!");
+            activity.dialogSound.start();
+            activity.rewardDialog.show();
+            MainActivity.coinText = transactionInfo.data.coins + "";
+            MainActivity.moneyText = transactionInfo.data.money + "";
+            activity.updateCounters(transactionInfo.data.coins + "", transactionInfo.data.money + "");
+        }
+    }
+
+    @Override
+    public void onFailure(Call<WalletResponse> call, Throwable t) {
+        activity.rewardDialog.dismiss();
+    }
+}

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.ralrero.earnmoney.wincash.ui.SplashActivity;
+
+public class SplashExitListener2 implements DialogInterface.OnClickListener {
+    public final SplashActivity activity;
+
+    public SplashExitListener2(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        activity.finish();
+    }
+}

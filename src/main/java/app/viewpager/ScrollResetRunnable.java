@@ -1,0 +1,19 @@
+package app.viewpager;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class ScrollResetRunnable implements Runnable {
+
+    public final ViewPager pager;
+
+    public ScrollResetRunnable(ViewPager pager) {
+        this.pager = pager;
+    }
+
+    @Override
+    public void run() {
+        pager.setScrollState(ViewPager.SCROLL_STATE_IDLE);
+
+        pager.g();
+    }
+}

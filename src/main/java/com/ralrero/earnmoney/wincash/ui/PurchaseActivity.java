@@ -1,0 +1,146 @@
+package com.ralrero.earnmoney.wincash.ui;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.a.k;
+
+import butterknife.ButterKnife;
+
+import com.playtech.ralrero.scratchtowin.R;
+import com.ralrero.earnmoney.wincash.APIInterface;
+import com.ralrero.earnmoney.wincash.widgets.MontserratRegularTextView;
+
+import app.ApiClient;
+import app.AppHelper;
+
+import app.response.OffersResponse;
+import app.listeners.PurchaseAddListener;
+import app.listeners.PurchaseConfirmListener;
+import app.listeners.PurchaseDismissListener;
+import app.listeners.PurchaseListCallback;
+import app.listeners.PurchaseTransactionCallback;
+
+public class PurchaseActivity extends AppCompatActivity implements View.OnClickListener {
+
+    public ImageView iv_back;
+
+    public MontserratRegularTextView txt_title;
+
+    public MontserratRegularTextView txt_coin;
+
+    public RecyclerView rv_draw;
+
+    public OffersResponse offerAdapter;
+    public APIInterface apiService;
+    public AppHelper sdkHelper;
+    public SharedPreferences prefs;
+    public AlertDialog progressDialog;
+    public View rewardView;
+    public k rewardDialog;
+
+    public MediaPlayer coinsSound,dialogSound;
+    public MediaPlayer bottleSound;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_purchase);
+        ButterKnife.bind(this);
+        initViews();
+    }
+
+    public final void initViews() {
+
+        bottleSound =MediaPlayer.create(this, R.raw.bottlesound);
+        dialogSound =MediaPlayer.create(this, R.raw.dialog_sound);
+        coinsSound =MediaPlayer.create(this, R.raw.coins_collect);
+
+        sdkHelper=new AppHelper(this);
+        prefs=getSharedPreferences("myspin",MODE_PRIVATE);
+        apiService = ApiClient.getClient(MainActivity.cachedName).create(APIInterface.class);
+        f.a.k.a_2 builder = new f.a.k.a_2();
+        builder.a(this);
+        progressDialog=builder.a();
+        progressDialog.setMessage("Please Wait...");
+        rewardView = LayoutInflater.from(this).inflate(R.layout.dialog_check_reward_two, null);
+        rewardDialog = new k.a_2(this).a();
+        rewardDialog.a(rewardView);
+        rewardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        rewardDialog.setCancelable(false);
+        TextView txt_collect = (TextView) rewardView.findViewById(R.id.txt_collect);
+        txt_collect.setOnClickListener(new PurchaseAddListener(this));
+
+        txt_title.setText("Purchase Now");
+        iv_back.setOnClickListener(this);
+        updateHeaderText(MainActivity.coinText, MainActivity.moneyText);
+        fetchPurchaseOffer();
+
+    }
+
+    public final void fetchPurchaseOffer(){
+        apiService.getPurchaseOffer(MainActivity.userId).enqueue(new PurchaseListCallback(this));
+    }
+    
+
+    public void updateHeaderText(String coin, String money) {
+        MainActivity.coinView.setText(coin);
+        MainActivity.moneyView.setText(money);
+        txt_coin.setText(coin);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_back:
+                Intent intentResult = new Intent();
+                setResult(13, intentResult);
+                finish();
+                break;
+
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        Intent intentResult = new Intent();
+        setResult(13, intentResult);
+        finish();
+    }
+
+    public void showConfirmDialog(OffersResponse.Offer offer){
+        View confirmDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_confirm, null);
+        k confirmDialog = new k.a_2(this).a();
+        confirmDialog.a(confirmDialogView);
+        confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        confirmDialog.setCancelable(false);
+        confirmDialog.show();
+        TextView txt_no = (TextView) confirmDialogView.findViewById(R.id.txt_no);
+        TextView txt_yes = (TextView) confirmDialogView.findViewById(R.id.txt_yes);
+
+        txt_no.setOnClickListener(new PurchaseDismissListener(this, confirmDialog));
+
+        txt_yes.setOnClickListener(new PurchaseConfirmListener(this, offer, confirmDialog));
+    }
+
+    public final void submitTransaction(String code, int coin, int money){
+        progressDialog.show();
+        String ads_impression=prefs.getString("ads_impression","0");
+        String userId=MainActivity.userInfo.user.uid;
+        apiService.addTransaction(userId,code,""+coin,""+money,ads_impression, MainActivity.userId)
+                .enqueue(new PurchaseTransactionCallback(this));
+
+    }
+}

@@ -1,0 +1,119 @@
+package com.ralrero.earnmoney.wincash.ui;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import b.a.a.k;
+
+import com.playtech.ralrero.scratchtowin.R;
+import com.ralrero.earnmoney.wincash.APIInterface;
+
+import app.ApiClient;
+import app.AppHelper;
+
+import app.listeners.ReferralHomeListener;
+import app.listeners.ReferralResponseCallback;
+
+public class ReferralCodeActivity extends AppCompatActivity implements View.OnClickListener {
+    public TextView skipText, submitText;
+    public ImageView cancelImage;
+    public EditText referCodeInput;
+    public String baseUrl, apiKey, authId;
+    public String referCode;
+    public APIInterface apiService;
+
+    public AlertDialog progressDialog;
+    public AppHelper sdkHelper;
+    public SharedPreferences prefs;
+
+    public View rewardView;
+    public k rewardDialog;
+
+    public MediaPlayer coinsSound, dialogSound;
+    public MediaPlayer bottleSound;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_referral_code);
+        authId = getIntent().getStringExtra("user_authid");
+        initViews();
+    }
+
+    public final void initViews() {
+
+        bottleSound = MediaPlayer.create(this, R.raw.bottlesound);
+        dialogSound = MediaPlayer.create(this, R.raw.dialog_sound);
+        coinsSound = MediaPlayer.create(this, R.raw.coins_collect);
+
+        f.a.k.a_2 builder = new f.a.k.a_2();
+        builder.a(this);
+        progressDialog = builder.a();
+        progressDialog.setMessage("Loading...");
+        sdkHelper = new AppHelper(this);
+        prefs = getSharedPreferences("myspin", MODE_PRIVATE);
+        apiKey = prefs.getString("apikey", "");
+        baseUrl = prefs.getString("base_url","");
+        apiService = ApiClient.getClient(baseUrl).create(APIInterface.class);
+
+        rewardView = LayoutInflater.from(this).inflate(R.layout.dialog_check_reward_two, null);
+        rewardDialog = new k.a_2(this).a();
+        rewardDialog.a(rewardView);
+        rewardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        rewardDialog.setCancelable(false);
+        TextView txt_collect = (TextView) rewardView.findViewById(R.id.txt_collect);
+        txt_collect.setOnClickListener(new ReferralHomeListener(this));
+
+
+        skipText = (TextView) findViewById(R.id.txt_skip);
+        cancelImage = (ImageView) findViewById(R.id.img_cancel);
+        submitText = (TextView) findViewById(R.id.txt_submit);
+        referCodeInput = (EditText) findViewById(R.id.et_etRefCode);
+        skipText.setOnClickListener(this);
+        cancelImage.setOnClickListener(this);
+        submitText.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.txt_skip:
+                openMainActivity();
+                break;
+            case R.id.img_cancel:
+                openMainActivity();
+                break;
+            case R.id.txt_submit:
+                referCode = referCodeInput.getText().toString();
+                if (referCode.isEmpty()) {
+                    referCodeInput.setError("Enter Refer Code");
+                } else {
+                    submitReferCode();
+                }
+                break;
+
+        }
+    }
+
+    public final void openMainActivity() {
+        Intent mainIntent = new Intent(this, MainActivity.class);
+        startActivity(mainIntent);
+        finish();
+    }
+
+    public final void submitReferCode() {
+        progressDialog.show();
+        apiService.checkReferCode(authId, referCode, apiKey).enqueue(new ReferralResponseCallback(this));
+    }
+}
