@@ -43,7 +43,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
     @Override
     public void onBindViewHolder(CardViewHolder cardViewHolder, final int i) {
         // The image URL comes from the offer_image key of the offers response.
-        Glide.with(this.activity).load(offers.data.get(i).imageUrl).c().b(R.drawable.offer4).into(cardViewHolder.iconView);
+        Glide.with(this.activity).load(offers.data.get(i).imageUrl).centerCrop().placeholder(R.drawable.offer4).into(cardViewHolder.iconView);
         cardViewHolder.typeText.setText(offers.data.get(i).title);
         cardViewHolder.coinsText.setText(offers.data.get(i).text);
 

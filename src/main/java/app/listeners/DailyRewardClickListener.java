@@ -15,8 +15,8 @@ public class DailyRewardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.rewardDialog.dismiss();
-        activity.coinsSound.start();
-        Toast.makeText(activity, activity.rewardSpins + " Spins added Successfully", Toast.LENGTH_SHORT).show();
+        activity.alerDialog.dismiss();
+        activity.collectCoinSound.start();
+        Toast.makeText(activity, activity.spin + " Spins added Successfully", Toast.LENGTH_SHORT).show();
     }
 }

@@ -7,9 +7,9 @@ import com.ralrero.earnmoney.wincash.ui.NumberSpinActivity;
 public class DismissDialogClickListener implements View.OnClickListener {
 
     public final NumberSpinActivity activity;
-    public final b.a.a.k dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissDialogClickListener(NumberSpinActivity activity, b.a.a.k dialog) {
+    public DismissDialogClickListener(NumberSpinActivity activity, androidx.appcompat.app.AlertDialog dialog) {
 
         this.activity = activity;
         this.dialog = dialog;

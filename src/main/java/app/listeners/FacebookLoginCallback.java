@@ -2,9 +2,13 @@ package app.listeners;
 
 import android.util.Log;
 
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+
 import com.ralrero.earnmoney.wincash.ui.LoginActivity;
 
-public class FacebookLoginCallback implements d.d.p<d.d.e.E> {
+public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
     public final LoginActivity activity;
 
@@ -13,7 +17,7 @@ public class FacebookLoginCallback implements d.d.p<d.d.e.E> {
     }
 
     @Override
-    public void a(d.d.t e) {
+    public void onError(FacebookException e) {
         Log.e("logggggggg", "exception :  " + e);
     }
 
@@ -23,9 +27,9 @@ public class FacebookLoginCallback implements d.d.p<d.d.e.E> {
     }
 
     @Override
-    public void a(d.d.e.E loginResult) {
+    public void onSuccess(LoginResult loginResult) {
         Log.e("logggggggg", "first step success");
         activity.loginType = "Facebook";
-        LoginActivity.handleFacebookToken(activity, loginResult.a());
+        LoginActivity.handleFacebookToken(activity, loginResult.getAccessToken());
     }
 }

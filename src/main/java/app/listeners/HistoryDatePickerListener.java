@@ -16,6 +16,6 @@ public class HistoryDatePickerListener implements DatePickerDialog.OnDateSetList
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         Log.e("dateeeee", year + " - " + month + " - " + dayOfMonth);
-        activity.txt_date.setText(dayOfMonth + "-" + month + "-" + year);
+        activity.txt_date.setText(String.format("%02d-%02d-%d", dayOfMonth, month + 1, year));
     }
 }

@@ -7,11 +7,12 @@ import com.google.firebase.auth.FirebaseUser;
 import com.ralrero.earnmoney.wincash.APIInterface;
 import com.ralrero.earnmoney.wincash.ui.LoginActivity;
 
-import d.e.c.d.a_2;
-import d.e.c.d.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import app.ApiClient;
 
-public class LoginConfigListener implements d.e.c.d.n {
+public class LoginConfigListener implements ValueEventListener {
 
     public final LoginActivity loginActivity;
     public final FirebaseUser user;
@@ -23,12 +24,12 @@ public class LoginConfigListener implements d.e.c.d.n {
     }
 
     @Override
-    public void a(a_2 remoteConfig) {
+    public void onDataChange(DataSnapshot remoteConfig) {
 
-        loginActivity.apiKey = remoteConfig.a("apikey").c()
+        loginActivity.apiKey = remoteConfig.child("apikey").getValue()
                 + "";
 
-        loginActivity.referCode = remoteConfig.a("base_url").c()
+        loginActivity.referCode = remoteConfig.child("base_url").getValue()
                 + "";
 
         SharedPreferences.Editor editor = loginActivity.prefs.edit();
@@ -41,7 +42,7 @@ public class LoginConfigListener implements d.e.c.d.n {
     }
 
     @Override
-    public void a(b_2 e) {
+    public void onCancelled(DatabaseError e) {
         Log.e("loooooooo", "fail");
     }
 }

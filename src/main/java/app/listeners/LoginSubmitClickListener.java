@@ -2,10 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.ralrero.earnmoney.wincash.ui.LoginActivity;
 import com.ralrero.earnmoney.wincash.ui.LoginActivity_ViewBinding;
 
-public class LoginSubmitClickListener extends c.a.b_2 {
+public class LoginSubmitClickListener extends DebouncingOnClickListener {
 
     public final LoginActivity_ViewBinding binding;
     public final LoginActivity activity;
@@ -16,7 +18,7 @@ public class LoginSubmitClickListener extends c.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.gosubmit();
     }
 }

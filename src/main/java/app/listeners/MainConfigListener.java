@@ -6,11 +6,12 @@ import android.util.Log;
 import com.ralrero.earnmoney.wincash.APIInterface;
 import com.ralrero.earnmoney.wincash.ui.MainActivity;
 
-import d.e.c.d.a_2;
-import d.e.c.d.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import app.ApiClient;
 
-public class MainConfigListener implements d.e.c.d.n {
+public class MainConfigListener implements ValueEventListener {
 
     public final MainActivity activity;
 
@@ -19,12 +20,12 @@ public class MainConfigListener implements d.e.c.d.n {
     }
 
     @Override
-    public void a(a_2 remoteConfig) {
+    public void onDataChange(DataSnapshot remoteConfig) {
 
-        MainActivity.userId = remoteConfig.a("apikey").c()
+        MainActivity.userId = remoteConfig.child("apikey").getValue()
                 + "";
 
-        MainActivity.cachedName = remoteConfig.a("base_url").c()
+        MainActivity.cachedName = remoteConfig.child("base_url").getValue()
                 + "";
 
         SharedPreferences.Editor editor = activity.prefs.edit();
@@ -37,7 +38,7 @@ public class MainConfigListener implements d.e.c.d.n {
     }
 
     @Override
-    public void a(b_2 e) {
+    public void onCancelled(DatabaseError e) {
         Log.e("loooooooo", "fail");
     }
 }

@@ -26,8 +26,9 @@ public class MainDataCallback implements Callback<UserResponse> {
         MainActivity.userInfo = response.body();
         MainActivity.coinText = MainActivity.userInfo.data.coins;
         MainActivity.moneyText = MainActivity.userInfo.data.money;
-        MainActivity.cachedValue = MainActivity.userInfo.data.value;
+        MainActivity.cachedValue = MainActivity.userInfo.data.inviteCode;
 
         MainActivity.coinView.setText(MainActivity.coinText);
+        MainActivity.moneyView.setText(MainActivity.moneyText);
     }
 }

@@ -2,10 +2,13 @@ package app.listeners;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
 import com.ralrero.earnmoney.wincash.ui.MainActivity;
 import com.ralrero.earnmoney.wincash.ui.PaymentActivity;
 
-public class PaymentOpenListener extends d.e.b.a.a.b_2 {
+public class PaymentOpenListener extends AdListener {
 
     public final MainActivity activity;
 
@@ -14,8 +17,8 @@ public class PaymentOpenListener extends d.e.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
-        MainActivity.getInterstitialAd(activity).a(new d.e.b.a.a.d_2.a_2().a());
+    public void onAdClosed() {
+        MainActivity.getInterstitialAd(activity).loadAd(new AdRequest.Builder().build());
         Intent intent = new Intent(activity, PaymentActivity.class);
         activity.startActivityForResult(intent, 13);
     }

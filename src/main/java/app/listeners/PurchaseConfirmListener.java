@@ -14,11 +14,11 @@ import app.response.OffersResponse;
 public class PurchaseConfirmListener implements View.OnClickListener {
     public final PurchaseActivity activity;
     public final OffersResponse.Offer purchaseInfo;
-    public final b.a.a.k dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     public PurchaseConfirmListener(PurchaseActivity activity,
                                     OffersResponse.Offer purchaseInfo,
-                                    b.a.a.k dialog) {
+                                    androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.purchaseInfo = purchaseInfo;
         this.dialog = dialog;

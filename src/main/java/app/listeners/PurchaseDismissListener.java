@@ -6,9 +6,9 @@ import com.ralrero.earnmoney.wincash.ui.PurchaseActivity;
 
 public class PurchaseDismissListener implements View.OnClickListener {
     public final PurchaseActivity activity;
-    public final b.a.a.k dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public PurchaseDismissListener(PurchaseActivity activity, b.a.a.k dialog) {
+    public PurchaseDismissListener(PurchaseActivity activity, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -2,10 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.ralrero.earnmoney.wincash.ui.MainActivity;
 import com.ralrero.earnmoney.wincash.ui.MainActivity_ViewBinding;
 
-public class RefreshClickListener extends c.a.b_2 {
+public class RefreshClickListener extends DebouncingOnClickListener {
 
     public final MainActivity_ViewBinding binding;
     public final MainActivity activity;
@@ -16,7 +18,7 @@ public class RefreshClickListener extends c.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.refesh();
     }
 }

@@ -6,9 +6,9 @@ import com.ralrero.earnmoney.wincash.ui.ScratchActivity;
 
 public class ScratchDismissListener implements View.OnClickListener {
     public final ScratchActivity activity;
-    public final b.a.a.k dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public ScratchDismissListener(ScratchActivity activity, b.a.a.k dialog) {
+    public ScratchDismissListener(ScratchActivity activity, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

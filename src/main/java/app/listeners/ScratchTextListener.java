@@ -9,15 +9,15 @@ import com.ralrero.earnmoney.wincash.widgets.ScratchTextView;
 
 public class ScratchTextListener implements ScratchTextView.RevealListener {
     public final ScratchActivity activity;
-    public final b.a.a.k dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public ScratchTextListener(ScratchActivity activity, b.a.a.k dialog) {
+    public ScratchTextListener(ScratchActivity activity, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
-    public void onRevealPercentChangedListener(ScratchTextView stv, float percent) {
+    public void onProgress(ScratchTextView stv, float percent) {
         // Do nothing
     }
 

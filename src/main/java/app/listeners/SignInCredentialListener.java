@@ -6,10 +6,10 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
 import com.ralrero.earnmoney.wincash.ui.LoginActivity;
 
-import d.e.b.a.k.c_2;
-import d.e.b.a.k.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public class SignInCredentialListener implements c_2<AuthResult> {
+public class SignInCredentialListener implements OnCompleteListener<AuthResult> {
 
     public final LoginActivity activity;
 
@@ -18,15 +18,15 @@ public class SignInCredentialListener implements c_2<AuthResult> {
     }
 
     @Override
-    public void a(h_2<AuthResult> task) {
-        if (task.e()) {
+    public void onComplete(Task<AuthResult> task) {
+        if (task.isSuccessful()) {
             // Sign in success
             Log.d("logggg", "signInWithCredential:success");
-            FirebaseUser user = LoginActivity.getFirebaseAuth(activity).a();
+            FirebaseUser user = LoginActivity.getFirebaseAuth(activity).getCurrentUser();
             LoginActivity.handleUserCheck(activity, user);
         } else {
             // Sign in failed
-            Log.w("logggggg", "signInWithCredential:failure", task.a());
+            Log.w("logggggg", "signInWithCredential:failure", task.getException());
             LoginActivity.handleUserCheck(activity, null);
         }
     }

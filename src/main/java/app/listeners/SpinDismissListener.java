@@ -6,9 +6,9 @@ import com.ralrero.earnmoney.wincash.ui.SpinActivity;
 
 public class SpinDismissListener implements View.OnClickListener {
     public final SpinActivity activity;
-    public final b.a.a.k dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public SpinDismissListener(SpinActivity activity, b.a.a.k dialog) {
+    public SpinDismissListener(SpinActivity activity, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

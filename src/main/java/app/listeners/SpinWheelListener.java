@@ -8,7 +8,7 @@ import com.playtech.ralrero.scratchtowin.R;
 import com.ralrero.earnmoney.wincash.ui.SpinActivity;
 
 // Wheel listener callbacks
-public class SpinWheelListener implements SpinningWheelView.a_2<String> {
+public class SpinWheelListener implements SpinningWheelView.OnRotationListener<String> {
     public final SpinActivity activity;
 
     public SpinWheelListener(SpinActivity activity) {
@@ -16,12 +16,12 @@ public class SpinWheelListener implements SpinningWheelView.a_2<String> {
     }
 
     @Override
-    public void a() {
+    public void onRotation() {
         activity.bottleSound.start();
     }
 
     @Override
-    public void a(String data) {
+    public void onStopRotation(String data) {
         int wheelValue = Integer.parseInt(data);
         int value = wheelValue;
         // A zero segment still awards one coin

@@ -7,7 +7,7 @@ import com.adefruandta.spinningwheel.SpinningWheelView;
 import com.playtech.ralrero.scratchtowin.R;
 import com.ralrero.earnmoney.wincash.ui.NumberSpinActivity;
 
-public class SpinWheelListener2 implements SpinningWheelView.a_2<String> {
+public class SpinWheelListener2 implements SpinningWheelView.OnRotationListener<String> {
 
     public final NumberSpinActivity activity;
 
@@ -16,12 +16,12 @@ public class SpinWheelListener2 implements SpinningWheelView.a_2<String> {
     }
 
     @Override
-    public void a() {
+    public void onRotation() {
         activity.bottleSound.start();
     }
 
     @Override
-    public void a(String s) {
+    public void onStopRotation(String s) {
         int number = Integer.parseInt(s);
         int coins = 1;
         if (activity.selectedNumber == number) {

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.AppHelper;
 import app.listeners.DailyRewardClickListener;
 
-import b.a.a.k;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.ButterKnife;
 
@@ -37,7 +37,7 @@ public class DailyRewardActivity extends AppCompatActivity implements View.OnCli
 
     // UI
     public View view;
-    public k alerDialog;
+    public AlertDialog alerDialog;
     public MediaPlayer bottleSound, dailogSoud, collectCoinSound;
 
 
@@ -82,10 +82,10 @@ public class DailyRewardActivity extends AppCompatActivity implements View.OnCli
         LayoutInflater inflaterRd = LayoutInflater.from(DailyRewardActivity.this);
         view = inflaterRd.inflate((R.layout.dialog_check_reward_two), null);
 
-        k.a_2 builder = new k.a_2(this);
-        alerDialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        alerDialog = builder.create();
 
-        alerDialog.a(view);
+        alerDialog.setView(view);
         alerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alerDialog.setCancelable(false);
 

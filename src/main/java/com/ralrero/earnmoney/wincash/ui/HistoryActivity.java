@@ -25,7 +25,7 @@ import com.playtech.ralrero.scratchtowin.R;
 import com.ralrero.earnmoney.wincash.APIInterface;
 import com.ralrero.earnmoney.wincash.widgets.MontserratRegularTextView;
 
-import f.a.k;
+import dmax.dialog.SpotsDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -65,13 +65,13 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     public final void setup() {
-        apiService = ApiClient.getClient(MainActivity.serverLink).create(APIInterface.class);
+        apiService = ApiClient.getClient(MainActivity.cachedName).create(APIInterface.class);
         appHelper = new AppHelper(this);
         pref = HistoryActivity.this.getSharedPreferences("myspin", 0);
 
-        k.a_2 builder = new k.a_2();
-        builder.a(HistoryActivity.this);
-        progressDialog = builder.a();
+        SpotsDialog.Builder builder = new SpotsDialog.Builder();
+        builder.setContext(HistoryActivity.this);
+        progressDialog = builder.build();
         progressDialog.setMessage("Please Wait...");
         progressDialog.show();
 
@@ -93,7 +93,7 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     public final void loadTransactions() {
-        apiService.getTransaction(MainActivity.userInfo.data.userAuthId, MainActivity.userId).enqueue(new HistoryFetchCallback(this));
+        apiService.getTransaction(MainActivity.userInfo.data.authId, MainActivity.userId).enqueue(new HistoryFetchCallback(this));
     }
 
     @Override

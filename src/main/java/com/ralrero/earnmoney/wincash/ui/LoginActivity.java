@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import dmax.dialog.SpotsDialog;
+
 import app.AppHelper;
 import app.listeners.EmailSignInSuccessListener;
 import app.listeners.FacebookLoginCallback;
@@ -25,20 +27,24 @@ import app.response.TaskResponse;
 import butterknife.ButterKnife;
 
 import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookSdk;
 import com.facebook.login.widget.LoginButton;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.FacebookAuthProvider;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.firebase.database.FirebaseDatabase;
 import com.playtech.ralrero.scratchtowin.R;
 import com.ralrero.earnmoney.wincash.APIInterface;
 
-import d.d.C;
-import d.d.k;
-import d.e.b.a.b.a.d.c_2;
-import d.e.b.a.k.h_2;
-import d.e.c.b.m;
 
 import java.util.Arrays;
 
@@ -50,8 +56,8 @@ public class LoginActivity extends AppCompatActivity {
 
     public FirebaseAuth firebaseAuth;
     public LoginButton fbLoginButton;
-    public c_2 googleSignInClient;
-    public k callbackManager;
+    public GoogleSignInClient googleSignInClient;
+    public CallbackManager callbackManager;
     public FirebaseUser currentUser;
     public LinearLayout facebookButtonLayout;
 
@@ -60,7 +66,7 @@ public class LoginActivity extends AppCompatActivity {
     public AppHelper appHelper;
 
     // share
-    public SharedPreferences pref;
+    public SharedPreferences prefs;
 
     public String referCode;
 
@@ -76,7 +82,7 @@ public class LoginActivity extends AppCompatActivity {
 
         appHelper = new AppHelper(this);
 
-        pref = LoginActivity.this.getSharedPreferences("myspin", 0);
+        prefs = LoginActivity.this.getSharedPreferences("myspin", 0);
 
         firebaseAuth = FirebaseAuth.getInstance();
 
@@ -88,14 +94,14 @@ public class LoginActivity extends AppCompatActivity {
         }
 
         GoogleSignInOptions so = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .a((getString(R.string.default_web_client_id)))
-                .b()
+                .requestIdToken((getString(R.string.default_web_client_id)))
+                .requestEmail()
                 .build();
-        googleSignInClient = d.e.b.a.b.a.d.a_2.a(this, so);
+        googleSignInClient = GoogleSignIn.getClient(this, so);
 
-        f.a.k.a_2 builder = new f.a.k.a_2();
-        builder.a(this);
-        loadingDialog = builder.a();
+        SpotsDialog.Builder builder = new SpotsDialog.Builder();
+        builder.setContext(this);
+        loadingDialog = builder.build();
         loadingDialog.setMessage("Loading...");
 
         ButterKnife.bind(this);
@@ -105,38 +111,38 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     public final void initFacebook() {
-        C.d(this);
+        FacebookSdk.sdkInitialize(this);
 
-        callbackManager = k.a_2.a();
+        callbackManager = CallbackManager.Factory.create();
 
         facebookButtonLayout = findViewById(R.id.ll_facebook);
         fbLoginButton = new LoginButton(this);
 
         fbLoginButton.setReadPermissions(Arrays.asList("email"));
 
-        fbLoginButton.a(callbackManager, new FacebookLoginCallback(LoginActivity.this));
+        fbLoginButton.registerCallback(callbackManager, new FacebookLoginCallback(LoginActivity.this));
 
         facebookButtonLayout.setOnClickListener(new TermsCheckClickListener(this));
     }
 
     public final void firebaseAuthWithFacebook(AccessToken token) {
-        AuthCredential credential = d.e.c.b.a_2.a(token.k());
+        AuthCredential credential = FacebookAuthProvider.getCredential(token.getToken());
 
-        firebaseAuth.signInWithCredential(credential).a(new EmailSignInSuccessListener(this));
+        firebaseAuth.signInWithCredential(credential).addOnCompleteListener(new EmailSignInSuccessListener(this));
     }
 
     public final void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
-        Log.d("logggggg", "firebaseAuthWithGoogle:" + acct.L());
+        Log.d("logggggg", "firebaseAuthWithGoogle:" + acct.getId());
 
-        AuthCredential credential = m.a(acct.M(), null);
-        firebaseAuth.signInWithCredential(credential).a(this, new SignInCredentialListener(LoginActivity.this));
+        AuthCredential credential = GoogleAuthProvider.getCredential(acct.getIdToken(), null);
+        firebaseAuth.signInWithCredential(credential).addOnCompleteListener(this, new SignInCredentialListener(LoginActivity.this));
     }
 
     public final void registerUserOnServer(FirebaseUser user) {
-        String user_authid = user.K();
-        String user_name = user.G();
-        String user_email = user.H();
-        String user_photo = String.valueOf(user.I());
+        String user_authid = user.getUid();
+        String user_name = user.getDisplayName();
+        String user_email = user.getEmail();
+        String user_photo = String.valueOf(user.getPhotoUrl());
         String androidDeviceId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
 
         Call<TaskResponse> registerUser = apiService.registerUser(user_authid, user_name, user_email, user_photo, androidDeviceId, loginType, apiKey);
@@ -144,12 +150,12 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     public final void checkUserInDatabase(FirebaseUser user) {
-        d.e.c.d.f_2.b().a("Spin_And_Earn").a(new LoginConfigListener(LoginActivity.this, user));
+        FirebaseDatabase.getInstance().getReference("Spin_And_Earn").addListenerForSingleValueEvent(new LoginConfigListener(LoginActivity.this, user));
     }
 
     public final void onUserSignedIn(FirebaseUser user) {
         if(user != null) {
-            if(user.F().equals("facebook.com")) {
+            if(user.getProviderId().equals("facebook.com")) {
                 loadingDialog.show();
             }
             checkUserInDatabase(user);
@@ -174,17 +180,34 @@ public class LoginActivity extends AppCompatActivity {
         if (requestCode == this.requestCode) {
             this.loginType = "Google";
             this.loadingDialog.show();
-            h_2<GoogleSignInAccount> task = d.e.b.a.b.a.d.a_2.a(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
 
             try {
-                firebaseAuthWithGoogle(task.a(d.e.b.a.d.a.b_2.class));
-            } catch (d.e.b.a.d.a.b_2 exception) {
+                firebaseAuthWithGoogle(task.getResult(ApiException.class));
+            } catch (ApiException exception) {
                 Log.w("loggggggg", "Google sign in failed", exception);
             }
         }
     }
 
     public final void launchGoogleSignIn() {
-        startActivityForResult(googleSignInClient.i(), this.requestCode);
+        startActivityForResult(googleSignInClient.getSignInIntent(), this.requestCode);
+    }
+
+    // Accessors used by the listeners
+    public static void handleFirebaseUser(LoginActivity activity, FirebaseUser user) {
+        activity.registerUserOnServer(user);
+    }
+
+    public static FirebaseAuth getFirebaseAuth(LoginActivity activity) {
+        return activity.firebaseAuth;
+    }
+
+    public static void handleUserCheck(LoginActivity activity, FirebaseUser user) {
+        activity.onUserSignedIn(user);
+    }
+
+    public static void handleFacebookToken(LoginActivity activity, AccessToken token) {
+        activity.firebaseAuthWithFacebook(token);
     }
 }

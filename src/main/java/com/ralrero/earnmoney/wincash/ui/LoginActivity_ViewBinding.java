@@ -8,7 +8,7 @@ import app.listeners.LoginSubmitClickListener;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.playtech.ralrero.scratchtowin.R;
 
@@ -20,12 +20,25 @@ public class LoginActivity_ViewBinding implements Unbinder {
     public LoginActivity_ViewBinding(LoginActivity target, View source) {
         this.target = target;
 
-        target.cb_terms = c_2.b(source, R.id.cb_terms, "field 'cb_terms'", CheckBox.class);
-        target.ll_termsRead = c_2.b(source, R.id.ll_termsRead, "field 'll_termsRead'", LinearLayout.class);
+        target.cb_terms = Utils.findRequiredViewAsType(source, R.id.cb_terms, "field 'cb_terms'", CheckBox.class);
+        target.ll_termsRead = Utils.findRequiredViewAsType(source, R.id.ll_termsRead, "field 'll_termsRead'", LinearLayout.class);
 
-        View view = c_2.a(source, R.id.ll_google, "method 'gosubmit'");
+        View view = Utils.findRequiredView(source, R.id.ll_google, "method 'gosubmit'");
         googleButton = view;
 
         view.setOnClickListener(new LoginSubmitClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        LoginActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.cb_terms = null;
+        target.ll_termsRead = null;
+
+        googleButton.setOnClickListener(null);
+        googleButton = null;
     }
 }

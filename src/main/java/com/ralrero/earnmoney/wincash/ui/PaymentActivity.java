@@ -30,12 +30,12 @@ import app.AppHelper;
 
 import app.listeners.CoinsKeyListener;
 import app.listeners.PaymentExitListener;
-import app.listeners.PaymentOkListener;
+import app.listeners.PaymentExitListener2;
 import app.listeners.PaymentResponseCallback;
 import app.listeners.PaypalCheckedListener;
 import app.listeners.PaytmCheckedListener;
 
-import f.a.k;
+import dmax.dialog.SpotsDialog;
 
 public class PaymentActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -95,9 +95,9 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
         apiService = ApiClient.getClient(MainActivity.cachedName).create(APIInterface.class);
         sdkHelper=new AppHelper(this);
         prefs=getSharedPreferences("myspin",MODE_PRIVATE);
-        k.a_2 builder = new k.a_2();
-        builder.a(this);
-        progressDialog=builder.a();
+        SpotsDialog.Builder builder = new SpotsDialog.Builder();
+        builder.setContext(this);
+        progressDialog=builder.build();
         progressDialog.setMessage("Please Wait...");
 
         txt_title.setText("Payment Info");
@@ -191,7 +191,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
     public void showNetworkErrorDialog(){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("Connect to Internet or quit").setCancelable(false)
-                .setPositiveButton("Ok", new PaymentOkListener(this))
+                .setPositiveButton("Ok", new PaymentExitListener2(this))
                 .setNegativeButton("Quit", new PaymentExitListener(this));
         AlertDialog alert = builder.create();
         alert.show();
@@ -199,7 +199,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
 
     public final void sendWithdrawRequest(){
         progressDialog.show();
-         String userId=MainActivity.userInfo.user.uid;
+         String userId=MainActivity.userInfo.data.authId;
         apiService.addWithdraw(account,""+coinCount,""+moneyAmount,
                 userId,paymentMethod, MainActivity.userId).enqueue(new PaymentResponseCallback(this));
 

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.playtech.ralrero.scratchtowin.R;
 import com.ralrero.earnmoney.wincash.widgets.MontserratRegularTextView;
@@ -22,19 +22,19 @@ public class PaymentActivity_ViewBinding implements Unbinder {
   public PaymentActivity_ViewBinding(PaymentActivity target, View source) {
     this.target = target;
 
-    target.iv_back = c_2.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.txt_title = c_2.b(source, R.id.txt_title, "field 'txt_title'", MontserratRegularTextView.class);
-    target.txt_coin = c_2.b(source, R.id.txt_coin, "field 'txt_coin'", TextView.class);
-    target.txt_money = c_2.b(source, R.id.txt_money, "field 'txt_money'", TextView.class);
-    target.rb_paytm = c_2.b(source, R.id.rb_paytm, "field 'rb_paytm'", RadioButton.class);
-    target.rb_paypal = c_2.b(source, R.id.rb_paypal, "field 'rb_paypal'", RadioButton.class);
-    target.ll_mobileNo = c_2.b(source, R.id.ll_mobileNo, "field 'll_mobileNo'", LinearLayout.class);
-    target.ll_email = c_2.b(source, R.id.ll_email, "field 'll_email'", LinearLayout.class);
-    target.et_coins = c_2.b(source, R.id.et_coins, "field 'et_coins'", EditText.class);
-    target.txt_payAmount = c_2.b(source, R.id.txt_payAmount, "field 'txt_payAmount'", TextView.class);
-    target.cv_pay = c_2.b(source, R.id.cv_pay, "field 'cv_pay'", CardView.class);
-    target.et_mobileno = c_2.b(source, R.id.et_mobileno, "field 'et_mobileno'", EditText.class);
-    target.et_email = c_2.b(source, R.id.et_email, "field 'et_email'", EditText.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.txt_title = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txt_title'", MontserratRegularTextView.class);
+    target.txt_coin = Utils.findRequiredViewAsType(source, R.id.txt_coin, "field 'txt_coin'", TextView.class);
+    target.txt_money = Utils.findRequiredViewAsType(source, R.id.txt_money, "field 'txt_money'", TextView.class);
+    target.rb_paytm = Utils.findRequiredViewAsType(source, R.id.rb_paytm, "field 'rb_paytm'", RadioButton.class);
+    target.rb_paypal = Utils.findRequiredViewAsType(source, R.id.rb_paypal, "field 'rb_paypal'", RadioButton.class);
+    target.ll_mobileNo = Utils.findRequiredViewAsType(source, R.id.ll_mobileNo, "field 'll_mobileNo'", LinearLayout.class);
+    target.ll_email = Utils.findRequiredViewAsType(source, R.id.ll_email, "field 'll_email'", LinearLayout.class);
+    target.et_coins = Utils.findRequiredViewAsType(source, R.id.et_coins, "field 'et_coins'", EditText.class);
+    target.txt_payAmount = Utils.findRequiredViewAsType(source, R.id.txt_payAmount, "field 'txt_payAmount'", TextView.class);
+    target.cv_pay = Utils.findRequiredViewAsType(source, R.id.cv_pay, "field 'cv_pay'", CardView.class);
+    target.et_mobileno = Utils.findRequiredViewAsType(source, R.id.et_mobileno, "field 'et_mobileno'", EditText.class);
+    target.et_email = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'et_email'", EditText.class);
   }
 
   @Override

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.k;
+import dmax.dialog.SpotsDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
@@ -48,7 +48,7 @@ public class PurchaseActivity extends AppCompatActivity implements View.OnClickL
     public SharedPreferences prefs;
     public AlertDialog progressDialog;
     public View rewardView;
-    public k rewardDialog;
+    public androidx.appcompat.app.AlertDialog rewardDialog;
 
     public MediaPlayer coinsSound,dialogSound;
     public MediaPlayer bottleSound;
@@ -70,13 +70,13 @@ public class PurchaseActivity extends AppCompatActivity implements View.OnClickL
         sdkHelper=new AppHelper(this);
         prefs=getSharedPreferences("myspin",MODE_PRIVATE);
         apiService = ApiClient.getClient(MainActivity.cachedName).create(APIInterface.class);
-        f.a.k.a_2 builder = new f.a.k.a_2();
-        builder.a(this);
-        progressDialog=builder.a();
+        SpotsDialog.Builder builder = new SpotsDialog.Builder();
+        builder.setContext(this);
+        progressDialog=builder.build();
         progressDialog.setMessage("Please Wait...");
         rewardView = LayoutInflater.from(this).inflate(R.layout.dialog_check_reward_two, null);
-        rewardDialog = new k.a_2(this).a();
-        rewardDialog.a(rewardView);
+        rewardDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
+        rewardDialog.setView(rewardView);
         rewardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         rewardDialog.setCancelable(false);
         TextView txt_collect = (TextView) rewardView.findViewById(R.id.txt_collect);
@@ -122,8 +122,8 @@ public class PurchaseActivity extends AppCompatActivity implements View.OnClickL
 
     public void showConfirmDialog(OffersResponse.Offer offer){
         View confirmDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_confirm, null);
-        k confirmDialog = new k.a_2(this).a();
-        confirmDialog.a(confirmDialogView);
+        androidx.appcompat.app.AlertDialog confirmDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
+        confirmDialog.setView(confirmDialogView);
         confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         confirmDialog.setCancelable(false);
         confirmDialog.show();
@@ -138,9 +138,18 @@ public class PurchaseActivity extends AppCompatActivity implements View.OnClickL
     public final void submitTransaction(String code, int coin, int money){
         progressDialog.show();
         String ads_impression=prefs.getString("ads_impression","0");
-        String userId=MainActivity.userInfo.user.uid;
+        String userId=MainActivity.userInfo.data.authId;
         apiService.addTransaction(userId,code,""+coin,""+money,ads_impression, MainActivity.userId)
                 .enqueue(new PurchaseTransactionCallback(this));
 
+    }
+
+    // Accessors used by the listeners
+    public static SharedPreferences getPrefs(PurchaseActivity activity) {
+        return activity.prefs;
+    }
+
+    public static void submitTransactionFor(PurchaseActivity activity, String code, int coin, int money) {
+        activity.submitTransaction(code, coin, money);
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.playtech.ralrero.scratchtowin.R;
 import com.ralrero.earnmoney.wincash.widgets.MontserratRegularTextView;
@@ -18,10 +18,10 @@ public class PurchaseActivity_ViewBinding implements Unbinder {
   public PurchaseActivity_ViewBinding(PurchaseActivity target, View source) {
     this.target = target;
 
-    target.iv_back = c_2.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.txt_title = c_2.b(source, R.id.txt_title, "field 'txt_title'", MontserratRegularTextView.class);
-    target.txt_coin = c_2.b(source, R.id.txt_coin, "field 'txt_coin'", MontserratRegularTextView.class);
-    target.rv_draw = c_2.b(source, R.id.rv_draw, "field 'rv_draw'", RecyclerView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.txt_title = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txt_title'", MontserratRegularTextView.class);
+    target.txt_coin = Utils.findRequiredViewAsType(source, R.id.txt_coin, "field 'txt_coin'", MontserratRegularTextView.class);
+    target.rv_draw = Utils.findRequiredViewAsType(source, R.id.rv_draw, "field 'rv_draw'", RecyclerView.class);
   }
 
   @Override

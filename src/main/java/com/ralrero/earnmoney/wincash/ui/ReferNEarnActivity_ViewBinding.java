@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.playtech.ralrero.scratchtowin.R;
 import com.ralrero.earnmoney.wincash.widgets.MontserratRegularTextView;
@@ -18,10 +18,10 @@ public class ReferNEarnActivity_ViewBinding implements Unbinder {
   public ReferNEarnActivity_ViewBinding(ReferNEarnActivity target, View source) {
     this.target = target;
 
-    target.img_left = c_2.b(source, R.id.img_left, "field 'img_left'", ImageView.class);
-    target.txt_title = c_2.b(source, R.id.txt_title, "field 'txt_title'", MontserratRegularTextView.class);
-    target.txt_refCode = c_2.b(source, R.id.txt_refCode, "field 'txt_refCode'", TextView.class);
-    target.ll_invite = c_2.b(source, R.id.ll_invite, "field 'll_invite'", LinearLayout.class);
+    target.img_left = Utils.findRequiredViewAsType(source, R.id.img_left, "field 'img_left'", ImageView.class);
+    target.txt_title = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txt_title'", MontserratRegularTextView.class);
+    target.txt_refCode = Utils.findRequiredViewAsType(source, R.id.txt_refCode, "field 'txt_refCode'", TextView.class);
+    target.ll_invite = Utils.findRequiredViewAsType(source, R.id.ll_invite, "field 'll_invite'", LinearLayout.class);
   }
 
   @Override

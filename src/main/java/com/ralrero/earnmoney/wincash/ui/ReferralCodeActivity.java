@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.a.a.k;
+import dmax.dialog.SpotsDialog;
 
 import com.playtech.ralrero.scratchtowin.R;
 import com.ralrero.earnmoney.wincash.APIInterface;
@@ -38,7 +38,7 @@ public class ReferralCodeActivity extends AppCompatActivity implements View.OnCl
     public SharedPreferences prefs;
 
     public View rewardView;
-    public k rewardDialog;
+    public androidx.appcompat.app.AlertDialog rewardDialog;
 
     public MediaPlayer coinsSound, dialogSound;
     public MediaPlayer bottleSound;
@@ -57,9 +57,9 @@ public class ReferralCodeActivity extends AppCompatActivity implements View.OnCl
         dialogSound = MediaPlayer.create(this, R.raw.dialog_sound);
         coinsSound = MediaPlayer.create(this, R.raw.coins_collect);
 
-        f.a.k.a_2 builder = new f.a.k.a_2();
-        builder.a(this);
-        progressDialog = builder.a();
+        SpotsDialog.Builder builder = new SpotsDialog.Builder();
+        builder.setContext(this);
+        progressDialog = builder.build();
         progressDialog.setMessage("Loading...");
         sdkHelper = new AppHelper(this);
         prefs = getSharedPreferences("myspin", MODE_PRIVATE);
@@ -68,8 +68,8 @@ public class ReferralCodeActivity extends AppCompatActivity implements View.OnCl
         apiService = ApiClient.getClient(baseUrl).create(APIInterface.class);
 
         rewardView = LayoutInflater.from(this).inflate(R.layout.dialog_check_reward_two, null);
-        rewardDialog = new k.a_2(this).a();
-        rewardDialog.a(rewardView);
+        rewardDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
+        rewardDialog.setView(rewardView);
         rewardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         rewardDialog.setCancelable(false);
         TextView txt_collect = (TextView) rewardView.findViewById(R.id.txt_collect);
@@ -115,5 +115,14 @@ public class ReferralCodeActivity extends AppCompatActivity implements View.OnCl
     public final void submitReferCode() {
         progressDialog.show();
         apiService.checkReferCode(authId, referCode, apiKey).enqueue(new ReferralResponseCallback(this));
+    }
+
+    // Accessors used by the listeners
+    public static AppHelper getSdkHelper(ReferralCodeActivity activity) {
+        return activity.sdkHelper;
+    }
+
+    public static SharedPreferences getPrefs(ReferralCodeActivity activity) {
+        return activity.prefs;
     }
 }

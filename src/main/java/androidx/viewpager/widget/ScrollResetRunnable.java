@@ -1,6 +1,5 @@
-package app.viewpager;
+package androidx.viewpager.widget;
 
-import androidx.viewpager.widget.ViewPager;
 
 public class ScrollResetRunnable implements Runnable {
 
@@ -14,6 +13,6 @@ public class ScrollResetRunnable implements Runnable {
     public void run() {
         pager.setScrollState(ViewPager.SCROLL_STATE_IDLE);
 
-        pager.g();
+        pager.populate();
     }
 }

@@ -1,9 +1,8 @@
-package app.viewpager;
+package androidx.viewpager.widget;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.viewpager.widget.ViewPager;
 
 public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<ViewPager.SavedState> {
 
