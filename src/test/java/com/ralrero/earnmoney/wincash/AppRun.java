@@ -7,10 +7,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import app.adapter.MenuAdapter;
+
 import com.facebook.AccessToken;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
+import com.ralrero.earnmoney.wincash.ui.MainActivity;
 
 import java.io.InputStream;
 import java.util.Map;
@@ -19,6 +22,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -81,5 +85,26 @@ public abstract class AppRun {
         context.getSharedPreferences("myspin", 0).edit().putString("spin_left", "9").putString("scratch_left", "9")
                 .putString("playspin_left", "9").putString("total_coin", coins + "")
                 .putString("apikey", server.apikey).putString("base_url", System.getProperty("Spin_And_Earn.base_url")).commit();
+    }
+
+    /** The main screen of a signed-in user, once it shows the balance. */
+    public MainActivity startMain(String id, int coins) throws InterruptedException {
+        signedInUser(id, coins);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> (coins + "").equals(MainActivity.coinView.getText().toString()));
+        return main;
+    }
+
+    /** Taps the menu entry with this label and gives the screen that it starts. */
+    public static Intent openFromMenu(MainActivity main, String label) {
+        MenuAdapter adapter = (MenuAdapter) main.rv_menu.getAdapter();
+        for (int i = 0; i < adapter.items.size(); i++) {
+            if (adapter.items.get(i).getLabel().equals(label)) {
+                main.rv_menu.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                main.rv_menu.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        return shadowOf(main).getNextStartedActivity();
     }
 }
