@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -14,13 +16,10 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.listeners.HistoryDatePickerListener;
 
 import com.playtech.ralrero.scratchtowin.R;
 import com.ralrero.earnmoney.wincash.ui.HistoryActivity;
@@ -191,7 +190,11 @@ public class MainScreenTest extends AppRun {
         assertEquals("500", text(row(activity.rv_history, 0), R.id.txt_debit));
         assertEquals("-", text(row(activity.rv_history, 0), R.id.txt_credit));
         assertEquals("2000", text(row(activity.rv_history, 1), R.id.txt_credit));
-        new HistoryDatePickerListener(activity).onDateSet(new DatePicker(activity), 2026, 0, 5);
+        activity.txt_date.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 0, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("05-01-2026", activity.txt_date.getText().toString());
     }
 
