@@ -22,9 +22,12 @@ public class DatabaseReference {
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         Properties settings = new Properties();
         try (InputStream in = DatabaseReference.class.getResourceAsStream("/database.properties")) {
+            if (in == null) {
+                throw new IOException("not on the class path");
+            }
             settings.load(in);
-        } catch (IOException | NullPointerException e) {
-            listener.onCancelled(new DatabaseError("database.properties can't be read: " + e));
+        } catch (IOException e) {
+            listener.onCancelled(new DatabaseError("database.properties can't be read: " + e.getMessage()));
             return;
         }
         Map<String, Object> children = new HashMap<>();
