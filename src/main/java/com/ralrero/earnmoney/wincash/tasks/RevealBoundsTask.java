@@ -1,6 +1,5 @@
 package com.ralrero.earnmoney.wincash.tasks;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.AsyncTask;
 
@@ -22,9 +21,8 @@ public class RevealBoundsTask extends AsyncTask<Integer, Void, Float> {
     @Override
     public Float doInBackground(Integer... bounds) {
         try {
-            Bitmap area = Bitmap.createBitmap(ScratchTextView.getMaskBitmap(view), bounds[0], bounds[1], bounds[2], bounds[3]);
             int[] pixels = new int[bounds[2] * bounds[3]];
-            area.getPixels(pixels, 0, bounds[2], 0, 0, bounds[2], bounds[3]);
+            ScratchTextView.getMaskBitmap(view).getPixels(pixels, 0, bounds[2], bounds[0], bounds[1], bounds[2], bounds[3]);
             int cleared = 0;
             for (int pixel : pixels) {
                 if (Color.alpha(pixel) == 0) {
