@@ -125,10 +125,11 @@ public class ApiServer {
         }
         switch (endpoint) {
             case "select_user": {
+                JsonObject data = wallet(user);
+                data.addProperty("user_authid", user.authId);
+                data.addProperty("user_invitecode", user.inviteCode);
                 JsonObject answer = new JsonObject();
-                answer.add("DATA", wallet(user));
-                answer.getAsJsonObject("DATA").addProperty("user_authid", user.authId);
-                answer.getAsJsonObject("DATA").addProperty("user_invitecode", user.inviteCode);
+                answer.add("DATA", data);
                 return answer;
             }
             case "check_refercode":
