@@ -48,6 +48,8 @@ public class ApiServer {
     public final Map<String, User> users = new HashMap<>();
     public final JsonArray offers;
     public final Random random = new Random();
+    /** While not 0, every call is answered with this HTTP status and no body, as a failing server does. */
+    public int errorStatus;
 
     public ApiServer(int port, String apikey) throws IOException {
         this.apikey = apikey;
@@ -78,6 +80,11 @@ public class ApiServer {
     }
 
     public void handle(HttpExchange exchange) throws IOException {
+        if (errorStatus != 0) {
+            exchange.sendResponseHeaders(errorStatus, -1);
+            exchange.close();
+            return;
+        }
         Map<String, String> form = new HashMap<>();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         for (String pair : body.split("&")) {

@@ -22,7 +22,7 @@ public class HistoryFetchCallback implements Callback<TransactionResponse> {
     @Override
     public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {
         TransactionResponse response1 = response.body();
-        if (response1.status) {
+        if (response1 != null && response1.status) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
             activity.rv_history.setLayoutManager(layoutManager);
             HistoryAdapter adapter = new HistoryAdapter(activity, response1);

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.SharedPreferences;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.google.firebase.auth.FirebaseUser;
 import com.ralrero.earnmoney.wincash.APIInterface;
@@ -44,5 +45,7 @@ public class LoginConfigListener implements ValueEventListener {
     @Override
     public void onCancelled(DatabaseError e) {
         Log.e("loooooooo", "fail");
+        loginActivity.loadingDialog.dismiss();
+        Toast.makeText(loginActivity, "Login Fail", Toast.LENGTH_LONG).show();
     }
 }

@@ -23,6 +23,10 @@ public class MainDataCallback implements Callback<UserResponse> {
     @Override
     public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
         activity.loadingDialog.dismiss();
+        // An error answer has no body, and a user that the server doesn't know has no data
+        if (response.body() == null || response.body().data == null) {
+            return;
+        }
         MainActivity.userInfo = response.body();
         MainActivity.coinText = MainActivity.userInfo.data.coins;
         MainActivity.moneyText = MainActivity.userInfo.data.money;

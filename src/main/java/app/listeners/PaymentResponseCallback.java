@@ -21,11 +21,13 @@ public class PaymentResponseCallback implements Callback<TaskResponse> {
 
     @Override
     public void onResponse(Call<TaskResponse> call, Response<TaskResponse> response) {
-        if (response.body().status) {
+        if (response.body() != null && response.body().status) {
             activity.progressDialog.dismiss();
             Intent intent = new Intent(activity, TransactionSuccessActivity.class);
             activity.startActivity(intent);
             activity.finish();
+        } else {
+            onFailure(call, null);
         }
     }
 

@@ -22,7 +22,7 @@ public class PurchaseListCallback implements Callback<OffersResponse> {
     @Override
     public void onResponse(Call<OffersResponse> call, Response<OffersResponse> response) {
         activity.offerAdapter = response.body();
-        if (activity.offerAdapter.status) {
+        if (activity.offerAdapter != null && activity.offerAdapter.status) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
             activity.rv_draw.setLayoutManager(layoutManager);
             CardAdapter adapter = new CardAdapter(activity, activity.offerAdapter);
@@ -33,5 +33,7 @@ public class PurchaseListCallback implements Callback<OffersResponse> {
     }
 
     @Override
-    public void onFailure(Call<OffersResponse> call, Throwable t) {}
+    public void onFailure(Call<OffersResponse> call, Throwable t) {
+        Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
+    }
 }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.ralrero.earnmoney.wincash.ui.MainActivity;
 import com.ralrero.earnmoney.wincash.ui.PurchaseActivity;
@@ -21,7 +22,7 @@ public class PurchaseTransactionCallback implements Callback<WalletResponse> {
     @Override
     public void onResponse(Call<WalletResponse> call, Response<WalletResponse> response) {
         WalletResponse transactionInfo = response.body();
-        if (transactionInfo.status) {
+        if (transactionInfo != null && transactionInfo.status) {
             activity.progressDialog.dismiss();
             Log.e("transaction_info", transactionInfo.message);
             activity.dialogSound.start();
@@ -29,11 +30,14 @@ public class PurchaseTransactionCallback implements Callback<WalletResponse> {
             MainActivity.coinText = transactionInfo.data.coins + "";
             MainActivity.moneyText = transactionInfo.data.money + "";
             activity.updateHeaderText(transactionInfo.data.coins + "", transactionInfo.data.money + "");
+        } else {
+            onFailure(call, null);
         }
     }
 
     @Override
     public void onFailure(Call<WalletResponse> call, Throwable t) {
-        activity.rewardDialog.dismiss();
+        activity.progressDialog.dismiss();
+        Toast.makeText(activity, "Something Went Wrong Try Again", Toast.LENGTH_SHORT).show();
     }
 }

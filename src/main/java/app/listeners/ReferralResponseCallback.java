@@ -23,6 +23,10 @@ public class ReferralResponseCallback implements Callback<CoinsResponse> {
     @Override
     public void onResponse(Call<CoinsResponse> call, Response<CoinsResponse> response) {
         CoinsResponse rewardInfo = response.body();
+        if (rewardInfo == null) {
+            onFailure(call, null);
+            return;
+        }
         if (rewardInfo.status) {
             // Set dialog message
             TextView txtInfo = (TextView) activity.rewardView.findViewById(R.id.txt_info);

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.playtech.ralrero.scratchtowin.R;
 import com.ralrero.earnmoney.wincash.ui.MainActivity;
@@ -23,7 +24,7 @@ public class ScratchResultCallback implements Callback<WalletResponse> {
     @Override
     public void onResponse(Call<WalletResponse> call, Response<WalletResponse> response) {
         WalletResponse transactionInfo = response.body();
-        if (transactionInfo.status) {
+        if (transactionInfo != null && transactionInfo.status) {
             activity.loadingDialog.dismiss();
             TextView txtInfo = (TextView) activity.rewardView.findViewById(R.id.txt_info);
             txtInfo.setText((rewardType == 1 ? activity.getString(R.string.ohh) + " " + activity.getString(R.string.next_time_good_luck) + "\n" : "") + "You won " + rewardType + " coins...!!!");
@@ -32,11 +33,14 @@ public class ScratchResultCallback implements Callback<WalletResponse> {
             MainActivity.coinText = transactionInfo.data.coins + "";
             MainActivity.moneyText = transactionInfo.data.money + "";
             activity.updateCounters(transactionInfo.data.coins + "", transactionInfo.data.money + "");
+        } else {
+            onFailure(call, null);
         }
     }
 
     @Override
     public void onFailure(Call<WalletResponse> call, Throwable t) {
-        activity.rewardDialog.dismiss();
+        activity.loadingDialog.dismiss();
+        Toast.makeText(activity, "Something Went Wrong Try Again", Toast.LENGTH_SHORT).show();
     }
 }

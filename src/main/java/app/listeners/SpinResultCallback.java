@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.util.Log;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.playtech.ralrero.scratchtowin.R;
 import com.ralrero.earnmoney.wincash.ui.MainActivity;
@@ -24,7 +25,7 @@ public class SpinResultCallback implements Callback<WalletResponse> {
     @Override
     public void onResponse(Call<WalletResponse> call, Response<WalletResponse> response) {
         WalletResponse transactionInfo = response.body();
-        if (transactionInfo.status) {
+        if (transactionInfo != null && transactionInfo.status) {
             activity.loadingDialog.dismiss();
             Log.e("transaction_info", transactionInfo.message);
             TextView txtInfo = (TextView) activity.rewardView.findViewById(R.id.txt_info);
@@ -34,11 +35,14 @@ public class SpinResultCallback implements Callback<WalletResponse> {
             MainActivity.coinText = transactionInfo.data.coins + "";
             MainActivity.moneyText = transactionInfo.data.money + "";
             activity.updateCounters(transactionInfo.data.coins + "", transactionInfo.data.money + "");
+        } else {
+            onFailure(call, null);
         }
     }
 
     @Override
     public void onFailure(Call<WalletResponse> call, Throwable t) {
-        activity.rewardDialog.dismiss();
+        activity.loadingDialog.dismiss();
+        Toast.makeText(activity, "Something Went Wrong Try Again", Toast.LENGTH_SHORT).show();
     }
 }

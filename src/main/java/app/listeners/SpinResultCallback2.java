@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.playtech.ralrero.scratchtowin.R;
 import com.ralrero.earnmoney.wincash.ui.MainActivity;
@@ -25,7 +26,7 @@ public class SpinResultCallback2 implements Callback<WalletResponse> {
     public void onResponse(Call<WalletResponse> call, Response<WalletResponse> response) {
 
         WalletResponse resp = response.body();
-        if (resp.status) {
+        if (resp != null && resp.status) {
 
             activity.loadingDialog.dismiss();
             TextView tv_info = (TextView) activity.rewardView.findViewById(R.id.txt_info);
@@ -39,11 +40,14 @@ public class SpinResultCallback2 implements Callback<WalletResponse> {
             MainActivity.moneyText = resp.data.money + "";
 
             activity.updateCoinsView(resp.data.coins + "", resp.data.money + "");
+        } else {
+            onFailure(call, null);
         }
     }
 
     @Override
     public void onFailure(Call<WalletResponse> call, Throwable t) {
-        activity.rewardDialog.dismiss();
+        activity.loadingDialog.dismiss();
+        Toast.makeText(activity, "Something Went Wrong Try Again", Toast.LENGTH_SHORT).show();
     }
 }

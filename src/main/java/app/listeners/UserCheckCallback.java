@@ -29,7 +29,8 @@ public class UserCheckCallback implements Callback<TaskResponse> {
     @Override
     public void onResponse(Call<TaskResponse> call, Response<TaskResponse> response) {
         activity.loadingDialog.dismiss();
-        int val = response.body().task;
+        // An error answer has no body: go on as when the call fails
+        int val = response.body() == null ? 0 : response.body().task;
         if (val == 2) {
             // New user: store the sign-up defaults and ask for a referral code
             Date c = Calendar.getInstance().getTime();

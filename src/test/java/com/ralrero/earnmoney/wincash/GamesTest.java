@@ -19,6 +19,7 @@ import app.listeners.SpinWheelListener2;
 
 import com.playtech.ralrero.scratchtowin.R;
 import com.ralrero.earnmoney.wincash.ui.DailyRewardActivity;
+import com.ralrero.earnmoney.wincash.ui.GameActivity;
 import com.ralrero.earnmoney.wincash.ui.MainActivity;
 import com.ralrero.earnmoney.wincash.ui.NumberSpinActivity;
 import com.ralrero.earnmoney.wincash.ui.ScratchActivity;
@@ -81,6 +82,25 @@ public class GamesTest extends AppRun {
         assertTrue(text(activity.rewardView, R.id.txt_info).startsWith(activity.getString(R.string.ohh)));
     }
 
+    /** A failed call or an error answer: the loading dialog closes with a message, and no reward shows. */
+    public static void assertLoadingClosesWithAMessage(GameActivity activity) throws Exception {
+        waitFor(() -> !activity.loadingDialog.isShowing());
+        assertEquals("Something Went Wrong Try Again", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.rewardDialog.isShowing());
+        ShadowToast.reset();
+    }
+
+    @Test
+    public void spinErrorOrFailureClosesTheLoadingDialog() throws Exception {
+        SpinActivity activity = spin("s4");
+        server.errorStatus = 500;
+        new SpinWheelListener(activity).onStopRotation("5");
+        assertLoadingClosesWithAMessage(activity);
+        server.stop();
+        new SpinWheelListener(activity).onStopRotation("5");
+        assertLoadingClosesWithAMessage(activity);
+    }
+
     @Test
     public void noSpinsLeftSaysSo() throws Exception {
         SpinActivity activity = spin("s3");
@@ -132,6 +152,17 @@ public class GamesTest extends AppRun {
     }
 
     @Test
+    public void scratchErrorOrFailureClosesTheLoadingDialog() throws Exception {
+        ScratchActivity activity = Robolectric.buildActivity(ScratchActivity.class, openFromMenu(startMain("c3", 100), "Scratch")).setup().get();
+        server.errorStatus = 500;
+        ScratchActivity.sendCoinTransaction(activity, "Scratch", 5, 0);
+        assertLoadingClosesWithAMessage(activity);
+        server.stop();
+        ScratchActivity.sendCoinTransaction(activity, "Scratch", 5, 0);
+        assertLoadingClosesWithAMessage(activity);
+    }
+
+    @Test
     public void noScratchCardsLeftSaysSo() throws Exception {
         MainActivity main = startMain("c2", 100);
         main.prefs.edit().putString("scratch_left", "0").commit();
@@ -172,6 +203,17 @@ public class GamesTest extends AppRun {
         new SpinWheelListener2(activity).onStopRotation("6");
         waitFor(() -> server.users.get("l2").coins == 601);
         assertEquals("7", activity.prefs.getString("playspin_left", ""));
+    }
+
+    @Test
+    public void luckyNumberErrorOrFailureClosesTheLoadingDialog() throws Exception {
+        NumberSpinActivity activity = luckyNumber("l4", 1);
+        server.errorStatus = 500;
+        new SpinWheelListener2(activity).onStopRotation("2");
+        assertLoadingClosesWithAMessage(activity);
+        server.stop();
+        new SpinWheelListener2(activity).onStopRotation("2");
+        assertLoadingClosesWithAMessage(activity);
     }
 
     @Test

@@ -114,6 +114,25 @@ public class MainScreenTest extends AppRun {
     }
 
     @Test
+    public void refusedOrErrorWithdrawClosesTheProgressWithAMessage() throws Exception {
+        startMain("p3", 60000);
+        // spent elsewhere since the balance was read: the server refuses
+        server.users.get("p3").coins = 100;
+        PaymentActivity activity = Robolectric.buildActivity(PaymentActivity.class).setup().get();
+        activity.et_mobileno.setText("9876543210");
+        activity.et_coins.setText("50000");
+        // first the refusal, then an error answer with no body
+        for (int errorStatus : new int[] {0, 500}) {
+            server.errorStatus = errorStatus;
+            ShadowToast.reset();
+            activity.cv_pay.performClick();
+            waitFor(() -> !activity.progressDialog.isShowing());
+            assertEquals("Something Went Wrong Try Again", ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void paymentChecksItsFieldsBalanceAndNetwork() throws Exception {
         startMain("p2", 60000);
         PaymentActivity activity = Robolectric.buildActivity(PaymentActivity.class).setup().get();
@@ -182,6 +201,47 @@ public class MainScreenTest extends AppRun {
     }
 
     @Test
+    public void failedOrErrorPurchaseClosesTheProgressWithAMessage() throws Exception {
+        PurchaseActivity activity = purchase("b3", 2000);
+        server.errorStatus = 500;
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_yes).performClick();
+        waitFor(() -> !activity.progressDialog.isShowing());
+        assertEquals("Something Went Wrong Try Again", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        server.stop();
+        row(activity.rv_draw, 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_yes).performClick();
+        waitFor(() -> !activity.progressDialog.isShowing());
+        assertEquals("Something Went Wrong Try Again", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.rewardDialog.isShowing());
+    }
+
+    @Test
+    public void offersErrorSaysSo() throws Exception {
+        startMain("b4", 2000);
+        server.errorStatus = 500;
+        PurchaseActivity activity = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        waitFor(() -> "Something Went Wrong".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, activity.rv_draw.getAdapter());
+    }
+
+    @Test
+    public void mainKeepsItsBalanceWhenTheUserCallAnswersAnError() throws Exception {
+        MainActivity main = startMain("m4", 700);
+        server.errorStatus = 500;
+        main.findViewById(R.id.iv_refresh).performClick();
+        waitFor(() -> !main.loadingDialog.isShowing());
+        assertEquals("700", MainActivity.coinView.getText().toString());
+        assertEquals("m4", MainActivity.userInfo.data.authId);
+        // a signed-in user whose register call failed: the server doesn't know them
+        server.errorStatus = 0;
+        server.users.remove("m4");
+        main.findViewById(R.id.iv_refresh).performClick();
+        waitFor(() -> !main.loadingDialog.isShowing());
+        assertEquals("700", MainActivity.coinView.getText().toString());
+    }
+
+    @Test
     public void historyShowsDebitsAndCreditsNewestFirst() throws Exception {
         MainActivity main = startMain("h1", 2000);
         server.addTransaction(server.users.get("h1"), "5 spins purchase", 500, true);
@@ -199,8 +259,13 @@ public class MainScreenTest extends AppRun {
     }
 
     @Test
-    public void historyToastsWhenTheCallFails() throws Exception {
+    public void historyToastsWhenTheCallFailsOrAnswersAnError() throws Exception {
         startMain("h2", 0);
+        server.errorStatus = 500;
+        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        waitFor(() -> !activity.progressDialog.isShowing());
+        assertEquals("Something went Wrong. Please Try Again Some time", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         server.stop();
         Robolectric.buildActivity(HistoryActivity.class).setup();
         waitFor(() -> "Something went Wrong. Please Try Again Some time".equals(ShadowToast.getTextOfLatestToast()));

@@ -103,6 +103,14 @@ public class SignInTest extends AppRun {
     }
 
     @Test
+    public void registerErrorAnswerGoesToMain() throws Exception {
+        server.errorStatus = 500;
+        LoginActivity login = googleSignIn("g4");
+        waitFor(() -> nextScreen(login) != null);
+        assertEquals("MainActivity", nextScreen(login));
+    }
+
+    @Test
     public void termsMustBeAcceptedForEitherSignIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.ll_google).performClick();
@@ -167,6 +175,16 @@ public class SignInTest extends AppRun {
         activity.submitText.performClick();
         waitFor(() -> "You can not use your own refer code".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2000, server.users.get("r2").coins);
+    }
+
+    @Test
+    public void referCodeErrorAnswerClosesTheProgressWithAMessage() throws Exception {
+        server.register(Map.of("user_authid", "owner2"));
+        server.errorStatus = 500;
+        ReferralCodeActivity activity = referral("r4", server.users.get("owner2").inviteCode);
+        waitFor(() -> !activity.progressDialog.isShowing());
+        assertEquals("Something Went Wrong,Please try Again", ShadowToast.getTextOfLatestToast());
+        assertEquals("2000", activity.prefs.getString("total_coin", ""));
     }
 
     @Test
