@@ -102,6 +102,10 @@ public class MainScreenTest extends AppRun {
         Intent payment = openFromMenu(main, "Payment");
         assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
         PaymentActivity activity = Robolectric.buildActivity(PaymentActivity.class, payment).setup().get();
+        // a Wi-Fi-only device: no mobile network info
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         activity.et_mobileno.setText("9876543210");
         activity.et_coins.setText("50000");
         activity.cv_pay.performClick();

@@ -49,12 +49,19 @@ public class DailyRewardActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         updateCoinsText();
         Intent resultIntent = new Intent();
         setResult(13, resultIntent);
+        super.onBackPressed();
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bottleSound.release();
+        dailogSoud.release();
+        collectCoinSound.release();
     }
 
     @Override

@@ -186,6 +186,8 @@ public class LoginActivity extends AppCompatActivity {
                 firebaseAuthWithGoogle(task.getResult(ApiException.class));
             } catch (ApiException exception) {
                 Log.w("loggggggg", "Google sign in failed", exception);
+                this.loadingDialog.dismiss();
+                Toast.makeText(LoginActivity.this, "Login Fail", Toast.LENGTH_LONG).show();
             }
         }
     }

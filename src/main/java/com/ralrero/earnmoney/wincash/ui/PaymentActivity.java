@@ -123,10 +123,18 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intentResult = new Intent();
         setResult(13, intentResult);
+        super.onBackPressed();
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bottleSound.release();
+        dialogSound.release();
+        coinsSound.release();
     }
 
     @Override
@@ -207,9 +215,10 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
 
     public boolean isNetworkConnected() {
         ConnectivityManager cm = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // network type 0 is mobile data, 1 is Wi-Fi
+        // network type 0 is mobile data, 1 is Wi-Fi; a device without one of them has no info for it
         //noinspection deprecation
-        if ((cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) || (cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING) || (cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING) || (cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)) {
+        NetworkInfo mobile = cm.getNetworkInfo(0), wifi = cm.getNetworkInfo(1);
+        if ((mobile != null && mobile.isConnectedOrConnecting()) || (wifi != null && wifi.isConnectedOrConnecting())) {
             return true;
         } else {
             return false;

@@ -114,10 +114,18 @@ public class PurchaseActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intentResult = new Intent();
         setResult(13, intentResult);
+        super.onBackPressed();
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bottleSound.release();
+        dialogSound.release();
+        coinsSound.release();
     }
 
     public void showConfirmDialog(OffersResponse.Offer offer){

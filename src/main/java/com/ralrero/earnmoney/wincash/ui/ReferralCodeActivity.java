@@ -106,6 +106,14 @@ public class ReferralCodeActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bottleSound.release();
+        dialogSound.release();
+        coinsSound.release();
+    }
+
     public final void openMainActivity() {
         Intent mainIntent = new Intent(this, MainActivity.class);
         startActivity(mainIntent);
