@@ -34,7 +34,7 @@ public class ApiServer {
 
     /** Coins that another user's refer code grants. */
     public static final int REFER_BONUS = 500;
-    /** Coins a unit of money, as MainActivity.initialCoins. */
+    /** Coins a unit of money, as MainActivity.coinsPerUnit. */
     public static final int COINS_PER_UNIT = 1000;
 
     public static class User {

@@ -22,7 +22,7 @@ public class CoinsKeyListener implements View.OnKeyListener {
             if (!coinText.isEmpty()) {
 
                 // Convert the entered coins into the payout amount
-                float payAmount = Float.parseFloat(coinText) / MainActivity.initialCoins;
+                float payAmount = Float.parseFloat(coinText) / MainActivity.coinsPerUnit;
                 activity.txt_payAmount.setText(payAmount + "");
             } else {
                 activity.txt_payAmount.setText("0");

@@ -30,15 +30,15 @@ public class LoginConfigListener implements ValueEventListener {
         loginActivity.apiKey = remoteConfig.child("apikey").getValue()
                 + "";
 
-        loginActivity.referCode = remoteConfig.child("base_url").getValue()
+        loginActivity.baseUrl = remoteConfig.child("base_url").getValue()
                 + "";
 
         SharedPreferences.Editor editor = loginActivity.prefs.edit();
         editor.putString("apikey", loginActivity.apiKey);
-        editor.putString("base_url", loginActivity.referCode);
+        editor.putString("base_url", loginActivity.baseUrl);
         editor.commit();
 
-        loginActivity.apiService = ApiClient.getClient(loginActivity.referCode).create(APIInterface.class);
+        loginActivity.apiService = ApiClient.getClient(loginActivity.baseUrl).create(APIInterface.class);
         LoginActivity.handleFirebaseUser(loginActivity, user);
     }
 

@@ -22,18 +22,18 @@ public class MainConfigListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot remoteConfig) {
 
-        MainActivity.userId = remoteConfig.child("apikey").getValue()
+        MainActivity.apiKey = remoteConfig.child("apikey").getValue()
                 + "";
 
-        MainActivity.cachedName = remoteConfig.child("base_url").getValue()
+        MainActivity.baseUrl = remoteConfig.child("base_url").getValue()
                 + "";
 
         SharedPreferences.Editor editor = activity.prefs.edit();
-        editor.putString("apikey", MainActivity.userId);
-        editor.putString("base_url", MainActivity.cachedName);
+        editor.putString("apikey", MainActivity.apiKey);
+        editor.putString("base_url", MainActivity.baseUrl);
         editor.commit();
 
-        activity.apiService = ApiClient.getClient(MainActivity.cachedName).create(APIInterface.class);
+        activity.apiService = ApiClient.getClient(MainActivity.baseUrl).create(APIInterface.class);
         MainActivity.fetchUser(activity);
     }
 

@@ -30,7 +30,7 @@ public class MainDataCallback implements Callback<UserResponse> {
         MainActivity.userInfo = response.body();
         MainActivity.coinText = MainActivity.userInfo.data.coins;
         MainActivity.moneyText = MainActivity.userInfo.data.money;
-        MainActivity.cachedValue = MainActivity.userInfo.data.inviteCode;
+        MainActivity.inviteCode = MainActivity.userInfo.data.inviteCode;
 
         MainActivity.coinView.setText(MainActivity.coinText);
         MainActivity.moneyView.setText(MainActivity.moneyText);

@@ -33,15 +33,15 @@ public class PurchaseConfirmListener implements View.OnClickListener {
         if (userCoins >= purchaseValue) {
             SharedPreferences.Editor editor = PurchaseActivity.getPrefs(activity).edit();
 
-            if (purchaseInfo.offerDate.equals("spin")) {
+            if (purchaseInfo.offerOn.equals("spin")) {
                 int currentSpins = Integer.parseInt(PurchaseActivity.getPrefs(activity).getString("spin_left", ""));
                 editor.putString("spin_left", currentSpins + productQuantity + "");
                 PurchaseActivity.submitTransactionFor(activity, productQuantity + " spins purchase", purchaseValue, 1);
-            } else if (purchaseInfo.offerDate.equals("scratchcard")) {
+            } else if (purchaseInfo.offerOn.equals("scratchcard")) {
                 int currentScratchCards = Integer.parseInt(PurchaseActivity.getPrefs(activity).getString("scratch_left", ""));
                 editor.putString("scratch_left", currentScratchCards + productQuantity + "");
                 PurchaseActivity.submitTransactionFor(activity, productQuantity + " scratchcards purchase", purchaseValue, 1);
-            } else if (purchaseInfo.offerDate.equals("nums")) {
+            } else if (purchaseInfo.offerOn.equals("nums")) {
                 int currentNums = Integer.parseInt(PurchaseActivity.getPrefs(activity).getString("playspin_left", ""));
                 editor.putString("playspin_left", currentNums + productQuantity + "");
                 PurchaseActivity.submitTransactionFor(activity, productQuantity + " nums purchase", purchaseValue, 1);

@@ -21,11 +21,11 @@ public class PurchaseListCallback implements Callback<OffersResponse> {
 
     @Override
     public void onResponse(Call<OffersResponse> call, Response<OffersResponse> response) {
-        activity.offerAdapter = response.body();
-        if (activity.offerAdapter != null && activity.offerAdapter.status) {
+        activity.offers = response.body();
+        if (activity.offers != null && activity.offers.status) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
             activity.rv_draw.setLayoutManager(layoutManager);
-            CardAdapter adapter = new CardAdapter(activity, activity.offerAdapter);
+            CardAdapter adapter = new CardAdapter(activity, activity.offers);
             activity.rv_draw.setAdapter(adapter);
         } else {
             Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();

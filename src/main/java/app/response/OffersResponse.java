@@ -37,7 +37,7 @@ public class OffersResponse {
         public String price;
         @SerializedName("offer_on")
         @Expose
-        public String offerDate;
+        public String offerOn;
 
     }
 }

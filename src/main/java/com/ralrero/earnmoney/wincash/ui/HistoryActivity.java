@@ -65,7 +65,7 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     public final void setup() {
-        apiService = ApiClient.getClient(MainActivity.cachedName).create(APIInterface.class);
+        apiService = ApiClient.getClient(MainActivity.baseUrl).create(APIInterface.class);
         appHelper = new AppHelper(this);
         pref = HistoryActivity.this.getSharedPreferences("myspin", 0);
 
@@ -93,7 +93,7 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     public final void loadTransactions() {
-        apiService.getTransaction(MainActivity.userInfo.data.authId, MainActivity.userId).enqueue(new HistoryFetchCallback(this));
+        apiService.getTransaction(MainActivity.userInfo.data.authId, MainActivity.apiKey).enqueue(new HistoryFetchCallback(this));
     }
 
     @Override

@@ -68,7 +68,7 @@ public class LoginActivity extends AppCompatActivity {
     // share
     public SharedPreferences prefs;
 
-    public String referCode;
+    public String baseUrl;
 
     public CheckBox cb_terms;
     public LinearLayout ll_termsRead;

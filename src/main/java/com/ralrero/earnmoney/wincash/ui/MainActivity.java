@@ -41,12 +41,11 @@ import java.util.List;
 public class MainActivity extends AppCompatActivity {
 
     // Coins a unit of money
-    public static int initialCoins = 1000;
+    public static int coinsPerUnit = 1000;
 
     public static TextView coinView, moneyView;
     public static String coinText = "0", moneyText = "0";
-    // apikey, base_url and the user's invite code
-    public static String userId, cachedName, cachedValue;
+    public static String apiKey, baseUrl, inviteCode;
     public static UserResponse userInfo;
 
     public DrawerLayout drawerLayout;
@@ -134,7 +133,7 @@ public class MainActivity extends AppCompatActivity {
     // Helpers used by the listeners
     public static void fetchUser(MainActivity activity) {
         String authId = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        activity.apiService.selectUser(authId, userId).enqueue(new MainDataCallback(activity));
+        activity.apiService.selectUser(authId, apiKey).enqueue(new MainDataCallback(activity));
     }
 
     public static InterstitialAd getInterstitialAd(MainActivity activity) {

@@ -92,7 +92,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
         dialogSound =MediaPlayer.create(this, R.raw.dialog_sound);
         coinsSound =MediaPlayer.create(this, R.raw.coins_collect);
 
-        apiService = ApiClient.getClient(MainActivity.cachedName).create(APIInterface.class);
+        apiService = ApiClient.getClient(MainActivity.baseUrl).create(APIInterface.class);
         sdkHelper=new AppHelper(this);
         prefs=getSharedPreferences("myspin",MODE_PRIVATE);
         SpotsDialog.Builder builder = new SpotsDialog.Builder();
@@ -180,7 +180,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
 
     public final void validateAndSubmit() {
         coinCount= Integer.parseInt(et_coins.getText().toString());
-        moneyAmount=coinCount/ MainActivity.initialCoins;
+        moneyAmount=coinCount/ MainActivity.coinsPerUnit;
         if (coinCount>=50000) {
             if (Integer.parseInt(MainActivity.coinText)>=coinCount) {
                 if (isNetworkConnected())
@@ -209,7 +209,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
         progressDialog.show();
          String userId=MainActivity.userInfo.data.authId;
         apiService.addWithdraw(account,""+coinCount,""+moneyAmount,
-                userId,paymentMethod, MainActivity.userId).enqueue(new PaymentResponseCallback(this));
+                userId,paymentMethod, MainActivity.apiKey).enqueue(new PaymentResponseCallback(this));
 
     }
 

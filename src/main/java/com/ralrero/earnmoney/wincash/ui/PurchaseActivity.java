@@ -42,7 +42,7 @@ public class PurchaseActivity extends AppCompatActivity implements View.OnClickL
 
     public RecyclerView rv_draw;
 
-    public OffersResponse offerAdapter;
+    public OffersResponse offers;
     public APIInterface apiService;
     public AppHelper sdkHelper;
     public SharedPreferences prefs;
@@ -69,7 +69,7 @@ public class PurchaseActivity extends AppCompatActivity implements View.OnClickL
 
         sdkHelper=new AppHelper(this);
         prefs=getSharedPreferences("myspin",MODE_PRIVATE);
-        apiService = ApiClient.getClient(MainActivity.cachedName).create(APIInterface.class);
+        apiService = ApiClient.getClient(MainActivity.baseUrl).create(APIInterface.class);
         SpotsDialog.Builder builder = new SpotsDialog.Builder();
         builder.setContext(this);
         progressDialog=builder.build();
@@ -90,7 +90,7 @@ public class PurchaseActivity extends AppCompatActivity implements View.OnClickL
     }
 
     public final void fetchPurchaseOffer(){
-        apiService.getPurchaseOffer(MainActivity.userId).enqueue(new PurchaseListCallback(this));
+        apiService.getPurchaseOffer(MainActivity.apiKey).enqueue(new PurchaseListCallback(this));
     }
     
 
@@ -147,7 +147,7 @@ public class PurchaseActivity extends AppCompatActivity implements View.OnClickL
         progressDialog.show();
         String ads_impression=prefs.getString("ads_impression","0");
         String userId=MainActivity.userInfo.data.authId;
-        apiService.addTransaction(userId,code,""+coin,""+money,ads_impression, MainActivity.userId)
+        apiService.addTransaction(userId,code,""+coin,""+money,ads_impression, MainActivity.apiKey)
                 .enqueue(new PurchaseTransactionCallback(this));
 
     }

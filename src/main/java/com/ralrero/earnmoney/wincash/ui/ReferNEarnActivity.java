@@ -31,7 +31,7 @@ public class ReferNEarnActivity extends AppCompatActivity implements View.OnClic
         ButterKnife.bind(this);
 
         txt_title.setText("Refer & Earn");
-        txt_refCode.setText(MainActivity.cachedValue);
+        txt_refCode.setText(MainActivity.inviteCode);
         img_left.setOnClickListener(this);
         ll_invite.setOnClickListener(this);
     }
@@ -46,7 +46,7 @@ public class ReferNEarnActivity extends AppCompatActivity implements View.OnClic
             case R.id.ll_invite:
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
-                share.putExtra(Intent.EXTRA_TEXT, "Spin, scratch and earn coins. Use my refer code " + MainActivity.cachedValue + " to get a bonus.");
+                share.putExtra(Intent.EXTRA_TEXT, "Spin, scratch and earn coins. Use my refer code " + MainActivity.inviteCode + " to get a bonus.");
                 startActivity(Intent.createChooser(share, "Invite"));
                 break;
         }
