@@ -28,10 +28,10 @@ public class ScratchTextListener implements ScratchTextView.RevealListener {
 
         ScratchActivity.sendCoinTransaction(activity, "Scratch", ScratchActivity.getPrize(activity), 0);
 
-        activity.selectedIndex = Integer.parseInt(ScratchActivity.getPrefs(activity).getString("scratch_left", ""));
-        activity.selectedIndex--;
+        activity.scratchesLeft = Integer.parseInt(ScratchActivity.getPrefs(activity).getString("scratch_left", ""));
+        activity.scratchesLeft--;
         SharedPreferences.Editor editor = ScratchActivity.getPrefs(activity).edit();
-        editor.putString("scratch_left", activity.selectedIndex + "");
+        editor.putString("scratch_left", activity.scratchesLeft + "");
         editor.commit();
 
         dialog.dismiss();

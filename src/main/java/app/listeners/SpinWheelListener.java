@@ -30,10 +30,10 @@ public class SpinWheelListener implements SpinningWheelView.OnRotationListener<S
 
         SpinActivity.sendCoinTransaction(activity, "Spin", value, 0);
 
-        activity.selectedIndex = Integer.parseInt(SpinActivity.getPrefs(activity).getString("spin_left", ""));
-        activity.selectedIndex--;
+        activity.spinsLeft = Integer.parseInt(SpinActivity.getPrefs(activity).getString("spin_left", ""));
+        activity.spinsLeft--;
         SharedPreferences.Editor editor = SpinActivity.getPrefs(activity).edit();
-        editor.putString("spin_left", activity.selectedIndex + "");
+        editor.putString("spin_left", activity.spinsLeft + "");
         editor.commit();
         TextView txtInfo = (TextView) activity.rewardView.findViewById(R.id.txt_info);
         txtInfo.setText((wheelValue == 0 ? activity.getString(R.string.ohh) + " " + activity.getString(R.string.next_time_good_luck) + "\n" : "") + "You won " + value + " coins...!!!");

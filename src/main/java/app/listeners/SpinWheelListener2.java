@@ -29,10 +29,10 @@ public class SpinWheelListener2 implements SpinningWheelView.OnRotationListener<
         }
         NumberSpinActivity.submitTransactionFor(activity, "Lucky Number", coins, 0);
 
-        activity.resultNumber = Integer.parseInt(NumberSpinActivity.getPrefs(activity).getString("playspin_left", ""));
-        activity.resultNumber = activity.resultNumber - 1;
+        activity.playsLeft = Integer.parseInt(NumberSpinActivity.getPrefs(activity).getString("playspin_left", ""));
+        activity.playsLeft = activity.playsLeft - 1;
         SharedPreferences.Editor editor = NumberSpinActivity.getPrefs(activity).edit();
-        editor.putString("playspin_left", activity.resultNumber + "");
+        editor.putString("playspin_left", activity.playsLeft + "");
         editor.commit();
         TextView tv_info = (TextView) activity.rewardView.findViewById(R.id.txt_info);
 

@@ -26,7 +26,7 @@ public class NumberSpinActivity extends GameActivity implements View.OnClickList
 
     public SpinningWheelView wheelView;
     public TextView txt_spin, txt_playLeft;
-    public int selectedNumber, resultNumber;
+    public int selectedNumber, playsLeft;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -32,7 +32,7 @@ public class ScratchActivity extends GameActivity implements View.OnClickListene
 
     public RecyclerView rv_scratch;
     public TextView txt_scratchLeft;
-    public int selectedIndex;
+    public int scratchesLeft;
     public int prize;
     public Random random = new Random();
 

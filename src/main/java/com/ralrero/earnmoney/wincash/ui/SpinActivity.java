@@ -26,7 +26,7 @@ public class SpinActivity extends GameActivity implements View.OnClickListener {
 
     public SpinningWheelView wheelView;
     public TextView txt_spin, txt_spinLeft;
-    public int selectedIndex;
+    public int spinsLeft;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
