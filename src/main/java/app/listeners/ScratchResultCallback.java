@@ -14,11 +14,11 @@ import retrofit2.Response;
 
 public class ScratchResultCallback implements Callback<WalletResponse> {
     public final ScratchActivity activity;
-    public final int rewardType;
+    public final int coinAmount;
 
-    public ScratchResultCallback(ScratchActivity activity, int rewardType) {
+    public ScratchResultCallback(ScratchActivity activity, int coinAmount) {
         this.activity = activity;
-        this.rewardType = rewardType;
+        this.coinAmount = coinAmount;
     }
 
     @Override
@@ -27,7 +27,7 @@ public class ScratchResultCallback implements Callback<WalletResponse> {
         if (transactionInfo != null && transactionInfo.status) {
             activity.loadingDialog.dismiss();
             TextView txtInfo = (TextView) activity.rewardView.findViewById(R.id.txt_info);
-            txtInfo.setText((rewardType == 1 ? activity.getString(R.string.ohh) + " " + activity.getString(R.string.next_time_good_luck) + "\n" : "") + "You won " + rewardType + " coins...!!!");
+            txtInfo.setText((coinAmount == 1 ? activity.getString(R.string.ohh) + " " + activity.getString(R.string.next_time_good_luck) + "\n" : "") + "You won " + coinAmount + " coins...!!!");
             activity.dialogSound.start();
             activity.rewardDialog.show();
             MainActivity.coinText = transactionInfo.data.coins + "";

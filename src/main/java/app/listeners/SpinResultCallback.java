@@ -15,11 +15,11 @@ import retrofit2.Response;
 
 public class SpinResultCallback implements Callback<WalletResponse> {
     public final SpinActivity activity;
-    public final int rewardType;
+    public final int coinAmount;
 
-    public SpinResultCallback(SpinActivity activity, int rewardType) {
+    public SpinResultCallback(SpinActivity activity, int coinAmount) {
         this.activity = activity;
-        this.rewardType = rewardType;
+        this.coinAmount = coinAmount;
     }
 
     @Override
@@ -29,7 +29,7 @@ public class SpinResultCallback implements Callback<WalletResponse> {
             activity.loadingDialog.dismiss();
             Log.e("transaction_info", transactionInfo.message);
             TextView txtInfo = (TextView) activity.rewardView.findViewById(R.id.txt_info);
-            txtInfo.setText((rewardType == 1 ? activity.getString(R.string.ohh) + " " + activity.getString(R.string.next_time_good_luck) + "\n" : "") + "You won " + rewardType + " coins...!!!");
+            txtInfo.setText((coinAmount == 1 ? activity.getString(R.string.ohh) + " " + activity.getString(R.string.next_time_good_luck) + "\n" : "") + "You won " + coinAmount + " coins...!!!");
             activity.dialogSound.start();
             activity.rewardDialog.show();
             MainActivity.coinText = transactionInfo.data.coins + "";
