@@ -40,18 +40,16 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
 
     @Override
     public void onBindViewHolder(MenuViewHolder menuViewHolder, final int i) {
-        // Glide receives the int from getLimit(), so it is loaded as a drawable resource id, not
-        // as a URL.
-        Glide.with(this.activity).load(items.get(i).getLimit()).into(menuViewHolder.iconView);
+        Glide.with(this.activity).load(items.get(i).getIcon()).into(menuViewHolder.iconView);
 
         menuViewHolder.titleText.setText(items.get(i).getLabel());
 
         // A value of 100 hides the limit badge
-        if(items.get(i).getId() != 100) {
+        if(items.get(i).getLimit() != 100) {
             menuViewHolder.limitText.setVisibility(View.VISIBLE);
-            // The id is shown as text. Appending "" keeps setText(int) from looking the number up
+            // The limit is shown as text. Appending "" keeps setText(int) from looking the number up
             // as a string resource id.
-            menuViewHolder.limitText.setText(items.get(i).getId() + "");
+            menuViewHolder.limitText.setText(items.get(i).getLimit() + "");
         }else{
             menuViewHolder.limitText.setVisibility(View.GONE);
         }

@@ -1,29 +1,29 @@
 package app.model;
 
 /**
- * A main-menu entry. MenuAdapter loads limit as the icon, shows id as badge text, and hides the
- * badge when id is 100.
+ * A main-menu entry. MenuAdapter loads icon as a drawable, shows limit as badge text, and hides the
+ * badge when limit is 100.
  */
 public class MenuItem {
 
     public String label;
-    public int limit;
+    public int icon;
     public Class target;
-    public int id;
+    public int limit;
 
-    public MenuItem(String label, int limit, Class target, int id) {
+    public MenuItem(String label, int icon, Class target, int limit) {
         this.label = label;
-        this.limit = limit;
+        this.icon = icon;
         this.target = target;
-        this.id = id;
+        this.limit = limit;
+    }
+
+    public int getIcon() {
+        return icon;
     }
 
     public int getLimit() {
         return limit;
-    }
-
-    public int getId() {
-        return id;
     }
 
     public String getLabel() {
