@@ -15,7 +15,7 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 import app.listeners.SpinWheelListener;
-import app.listeners.SpinWheelListener2;
+import app.listeners.NumberSpinWheelListener;
 
 import com.playtech.ralrero.scratchtowin.R;
 import com.ralrero.earnmoney.wincash.ui.DailyRewardActivity;
@@ -198,9 +198,9 @@ public class GamesTest extends AppRun {
     @Test
     public void onlyTheChosenNumberWins500() throws Exception {
         NumberSpinActivity activity = luckyNumber("l2", 4);
-        new SpinWheelListener2(activity).onStopRotation("5");
+        new NumberSpinWheelListener(activity).onStopRotation("5");
         waitFor(() -> server.users.get("l2").coins == 600);
-        new SpinWheelListener2(activity).onStopRotation("6");
+        new NumberSpinWheelListener(activity).onStopRotation("6");
         waitFor(() -> server.users.get("l2").coins == 601);
         assertEquals("7", activity.prefs.getString("playspin_left", ""));
     }
@@ -209,10 +209,10 @@ public class GamesTest extends AppRun {
     public void luckyNumberErrorOrFailureClosesTheLoadingDialog() throws Exception {
         NumberSpinActivity activity = luckyNumber("l4", 1);
         server.errorStatus = 500;
-        new SpinWheelListener2(activity).onStopRotation("2");
+        new NumberSpinWheelListener(activity).onStopRotation("2");
         assertLoadingClosesWithAMessage(activity);
         server.stop();
-        new SpinWheelListener2(activity).onStopRotation("2");
+        new NumberSpinWheelListener(activity).onStopRotation("2");
         assertLoadingClosesWithAMessage(activity);
     }
 

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import dmax.dialog.SpotsDialog;
 
 import app.AppHelper;
-import app.listeners.EmailSignInSuccessListener;
+import app.listeners.FacebookSignInListener;
 import app.listeners.FacebookLoginCallback;
 import app.listeners.LoginConfigListener;
 import app.listeners.PolicyLinkClickListener;
@@ -128,7 +128,7 @@ public class LoginActivity extends AppCompatActivity {
     public final void firebaseAuthWithFacebook(AccessToken token) {
         AuthCredential credential = FacebookAuthProvider.getCredential(token.getToken());
 
-        firebaseAuth.signInWithCredential(credential).addOnCompleteListener(new EmailSignInSuccessListener(this));
+        firebaseAuth.signInWithCredential(credential).addOnCompleteListener(new FacebookSignInListener(this));
     }
 
     public final void firebaseAuthWithGoogle(GoogleSignInAccount acct) {

@@ -10,8 +10,8 @@ import androidx.appcompat.app.AlertDialog;
 import app.listeners.CoinsAddedClickListener;
 import app.listeners.DismissDialogClickListener;
 import app.listeners.NoOpClickListener;
-import app.listeners.SpinResultCallback2;
-import app.listeners.SpinWheelListener2;
+import app.listeners.NumberSpinResultCallback;
+import app.listeners.NumberSpinWheelListener;
 
 import com.adefruandta.spinningwheel.SpinningWheelView;
 import com.playtech.ralrero.scratchtowin.R;
@@ -43,7 +43,7 @@ public class NumberSpinActivity extends GameActivity implements View.OnClickList
             numbers.add(i + "");
         }
         wheelView.setItems(numbers);
-        wheelView.setOnRotationListener(new SpinWheelListener2(this));
+        wheelView.setOnRotationListener(new NumberSpinWheelListener(this));
         findViewById(R.id.iv_back).setOnClickListener(this);
         updateCoinsView(MainActivity.coinText, MainActivity.moneyText);
     }
@@ -79,6 +79,6 @@ public class NumberSpinActivity extends GameActivity implements View.OnClickList
 
     public static void submitTransactionFor(NumberSpinActivity activity, String category, int coins, int type) {
         activity.loadingDialog.show();
-        activity.appHelper.addTransaction(category, coins, type, new SpinResultCallback2(activity, coins));
+        activity.appHelper.addTransaction(category, coins, type, new NumberSpinResultCallback(activity, coins));
     }
 }

@@ -30,7 +30,7 @@ import app.AppHelper;
 
 import app.listeners.CoinsKeyListener;
 import app.listeners.PaymentExitListener;
-import app.listeners.PaymentExitListener2;
+import app.listeners.PaymentOkListener;
 import app.listeners.PaymentResponseCallback;
 import app.listeners.PaypalCheckedListener;
 import app.listeners.PaytmCheckedListener;
@@ -199,7 +199,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
     public void showNetworkErrorDialog(){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("Connect to Internet or quit").setCancelable(false)
-                .setPositiveButton("Ok", new PaymentExitListener2(this))
+                .setPositiveButton("Ok", new PaymentOkListener(this))
                 .setNegativeButton("Quit", new PaymentExitListener(this));
         AlertDialog alert = builder.create();
         alert.show();

@@ -11,7 +11,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.SplashExitListener;
-import app.listeners.SplashExitListener2;
+import app.listeners.SplashOkListener;
 import app.listeners.SplashLoginRunnable;
 
 import com.playtech.ralrero.scratchtowin.R;
@@ -33,8 +33,8 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("Connect to Internet or quit").setCancelable(false)
-                    .setPositiveButton("Ok", new SplashExitListener(this))
-                    .setNegativeButton("Quit", new SplashExitListener2(this));
+                    .setPositiveButton("Ok", new SplashOkListener(this))
+                    .setNegativeButton("Quit", new SplashExitListener(this));
             builder.create().show();
         }
     }

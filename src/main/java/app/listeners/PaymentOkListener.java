@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.ralrero.earnmoney.wincash.ui.PaymentActivity;
 
-public class PaymentExitListener2 implements DialogInterface.OnClickListener {
+public class PaymentOkListener implements DialogInterface.OnClickListener {
     public final PaymentActivity activity;
 
-    public PaymentExitListener2(PaymentActivity activity) {
+    public PaymentOkListener(PaymentActivity activity) {
         this.activity = activity;
     }
 

@@ -9,11 +9,11 @@ import com.ralrero.earnmoney.wincash.ui.LoginActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-public class EmailSignInSuccessListener implements OnCompleteListener<AuthResult> {
+public class FacebookSignInListener implements OnCompleteListener<AuthResult> {
 
     public final LoginActivity activity;
 
-    public EmailSignInSuccessListener(LoginActivity activity) {
+    public FacebookSignInListener(LoginActivity activity) {
         this.activity = activity;
     }
 

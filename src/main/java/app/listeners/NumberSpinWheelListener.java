@@ -7,11 +7,11 @@ import com.adefruandta.spinningwheel.SpinningWheelView;
 import com.playtech.ralrero.scratchtowin.R;
 import com.ralrero.earnmoney.wincash.ui.NumberSpinActivity;
 
-public class SpinWheelListener2 implements SpinningWheelView.OnRotationListener<String> {
+public class NumberSpinWheelListener implements SpinningWheelView.OnRotationListener<String> {
 
     public final NumberSpinActivity activity;
 
-    public SpinWheelListener2(NumberSpinActivity activity) {
+    public NumberSpinWheelListener(NumberSpinActivity activity) {
         this.activity = activity;
     }
 

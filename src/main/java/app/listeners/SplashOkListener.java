@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.ralrero.earnmoney.wincash.ui.SplashActivity;
 
-public class SplashExitListener2 implements DialogInterface.OnClickListener {
+public class SplashOkListener implements DialogInterface.OnClickListener {
     public final SplashActivity activity;
 
-    public SplashExitListener2(SplashActivity activity) {
+    public SplashOkListener(SplashActivity activity) {
         this.activity = activity;
     }
 

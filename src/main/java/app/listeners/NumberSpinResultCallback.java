@@ -12,12 +12,12 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class SpinResultCallback2 implements Callback<WalletResponse> {
+public class NumberSpinResultCallback implements Callback<WalletResponse> {
 
     public final NumberSpinActivity activity;
     public final int coinAmount;
 
-    public SpinResultCallback2(NumberSpinActivity activity, int coinAmount) {
+    public NumberSpinResultCallback(NumberSpinActivity activity, int coinAmount) {
         this.activity = activity;
         this.coinAmount = coinAmount;
     }
