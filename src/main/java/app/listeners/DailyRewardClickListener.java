@@ -15,7 +15,7 @@ public class DailyRewardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.alerDialog.dismiss();
+        activity.rewardDialog.dismiss();
         activity.collectCoinSound.start();
         Toast.makeText(activity, activity.spin + " Spins added Successfully", Toast.LENGTH_SHORT).show();
     }

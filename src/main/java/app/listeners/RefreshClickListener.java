@@ -19,6 +19,6 @@ public class RefreshClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        activity.refesh();
+        activity.refresh();
     }
 }

@@ -230,7 +230,7 @@ public class GamesTest extends AppRun {
         DailyRewardActivity activity = Robolectric.buildActivity(DailyRewardActivity.class, openFromMenu(main, "Daily Reward")).setup().get();
         assertEquals("9", activity.txt_spin.getText().toString());
         activity.txt_claim.performClick();
-        assertTrue(activity.alerDialog.isShowing());
+        assertTrue(activity.rewardDialog.isShowing());
         assertEquals("11", activity.pref.getString("spin_left", ""));
         activity.view.findViewById(R.id.txt_collect).performClick();
         assertEquals("2 Spins added Successfully", ShadowToast.getTextOfLatestToast());

@@ -37,8 +37,8 @@ public class DailyRewardActivity extends AppCompatActivity implements View.OnCli
 
     // UI
     public View view;
-    public AlertDialog alerDialog;
-    public MediaPlayer bottleSound, dailogSoud, collectCoinSound;
+    public AlertDialog rewardDialog;
+    public MediaPlayer bottleSound, dialogSound, collectCoinSound;
 
 
     public int spin = 2;
@@ -60,7 +60,7 @@ public class DailyRewardActivity extends AppCompatActivity implements View.OnCli
     public void onDestroy() {
         super.onDestroy();
         bottleSound.release();
-        dailogSoud.release();
+        dialogSound.release();
         collectCoinSound.release();
     }
 
@@ -79,7 +79,7 @@ public class DailyRewardActivity extends AppCompatActivity implements View.OnCli
 
     public final void init() {
         bottleSound = MediaPlayer.create(this, R.raw.bottlesound);
-        dailogSoud = MediaPlayer.create(this, R.raw.dialog_sound);
+        dialogSound = MediaPlayer.create(this, R.raw.dialog_sound);
         collectCoinSound = MediaPlayer.create(this, R.raw.coins_collect);
 
         appHelper = new AppHelper(this);
@@ -90,11 +90,11 @@ public class DailyRewardActivity extends AppCompatActivity implements View.OnCli
         view = inflaterRd.inflate((R.layout.dialog_check_reward_two), null);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        alerDialog = builder.create();
+        rewardDialog = builder.create();
 
-        alerDialog.setView(view);
-        alerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        alerDialog.setCancelable(false);
+        rewardDialog.setView(view);
+        rewardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        rewardDialog.setCancelable(false);
 
         TextView collect = view.findViewById(R.id.txt_collect);
 
@@ -135,7 +135,7 @@ public class DailyRewardActivity extends AppCompatActivity implements View.OnCli
                 if (pref.getString("daily_reward", "").equals("true")) {
                     TextView txt_info = view.findViewById(R.id.txt_info);
                     txt_info.setText("You Get " + spin + " Spins");
-                    alerDialog.show();
+                    rewardDialog.show();
 
                     int freespin = Integer.parseInt(pref.getString("spin_left", ""));
                     int newfreespin = freespin + spin;

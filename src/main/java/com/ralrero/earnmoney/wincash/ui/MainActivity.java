@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
         drawerLayout.openDrawer(GravityCompat.START);
     }
 
-    public void refesh() {
+    public void refresh() {
         loadingDialog.show();
         fetchUser(this);
     }
@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         showMenu();
-        refesh();
+        refresh();
     }
 
     // Helpers used by the listeners

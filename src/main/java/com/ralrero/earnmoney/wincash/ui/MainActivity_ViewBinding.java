@@ -28,7 +28,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
         navButton = Utils.findRequiredView(source, R.id.iv_nav, "method 'opennav'");
         navButton.setOnClickListener(new OpenNavClickListener(this, target));
-        refreshButton = Utils.findRequiredView(source, R.id.iv_refresh, "method 'refesh'");
+        refreshButton = Utils.findRequiredView(source, R.id.iv_refresh, "method 'refresh'");
         refreshButton.setOnClickListener(new RefreshClickListener(this, target));
     }
 
