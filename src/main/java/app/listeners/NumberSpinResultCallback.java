@@ -29,7 +29,7 @@ public class NumberSpinResultCallback implements Callback<WalletResponse> {
         if (resp != null && resp.status) {
 
             activity.loadingDialog.dismiss();
-            TextView tv_info = (TextView) activity.rewardView.findViewById(R.id.txt_info);
+            TextView tv_info = activity.rewardView.findViewById(R.id.txt_info);
             tv_info.setText(coinAmount != 1
                     ? "You won " + coinAmount + " coins...!!!"
                     : activity.getString(R.string.ohh) + " " + activity.getString(R.string.next_time_good_luck) + "\nYou won " + coinAmount + " coins...!!!");

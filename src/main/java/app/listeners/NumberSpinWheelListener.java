@@ -34,7 +34,7 @@ public class NumberSpinWheelListener implements SpinningWheelView.OnRotationList
         SharedPreferences.Editor editor = NumberSpinActivity.getPrefs(activity).edit();
         editor.putString("playspin_left", activity.playsLeft + "");
         editor.commit();
-        TextView tv_info = (TextView) activity.rewardView.findViewById(R.id.txt_info);
+        TextView tv_info = activity.rewardView.findViewById(R.id.txt_info);
 
         tv_info.setText(number != activity.selectedNumber
                 ? activity.getString(R.string.ohh) + " " + activity.getString(R.string.next_time_good_luck) + "\nYou won 1 coins...!!!"

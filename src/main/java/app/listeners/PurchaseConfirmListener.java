@@ -49,8 +49,8 @@ public class PurchaseConfirmListener implements View.OnClickListener {
 
             editor.commit();
 
-            TextView txtInfo = (TextView) activity.rewardView.findViewById(R.id.txt_info);
-            TextView txtSubInfo = (TextView) activity.rewardView.findViewById(R.id.txt_subInfo);
+            TextView txtInfo = activity.rewardView.findViewById(R.id.txt_info);
+            TextView txtSubInfo = activity.rewardView.findViewById(R.id.txt_subInfo);
 
             txtInfo.setText("You  " + purchaseInfo.title + " Successfully");
             txtSubInfo.setText(purchaseValue + " coins are deducted from your current coins.");

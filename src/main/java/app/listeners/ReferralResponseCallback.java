@@ -29,7 +29,7 @@ public class ReferralResponseCallback implements Callback<CoinsResponse> {
         }
         if (rewardInfo.status) {
             // Set dialog message
-            TextView txtInfo = (TextView) activity.rewardView.findViewById(R.id.txt_info);
+            TextView txtInfo = activity.rewardView.findViewById(R.id.txt_info);
             txtInfo.setText("You Get " + rewardInfo.coins + " coins...!!!");
 
             // Show dialog here

@@ -26,7 +26,7 @@ public class ScratchResultCallback implements Callback<WalletResponse> {
         WalletResponse transactionInfo = response.body();
         if (transactionInfo != null && transactionInfo.status) {
             activity.loadingDialog.dismiss();
-            TextView txtInfo = (TextView) activity.rewardView.findViewById(R.id.txt_info);
+            TextView txtInfo = activity.rewardView.findViewById(R.id.txt_info);
             txtInfo.setText((coinAmount == 1 ? activity.getString(R.string.ohh) + " " + activity.getString(R.string.next_time_good_luck) + "\n" : "") + "You won " + coinAmount + " coins...!!!");
             activity.dialogSound.start();
             activity.rewardDialog.show();

@@ -23,7 +23,7 @@ public class ScratchTextListener implements ScratchTextView.RevealListener {
 
     @Override
     public void onRevealed(ScratchTextView tv) {
-        TextView txtInfo = (TextView) activity.rewardView.findViewById(R.id.txt_info);
+        TextView txtInfo = activity.rewardView.findViewById(R.id.txt_info);
         txtInfo.setText("You won " + ScratchActivity.getPrize(activity) + " coins...!!!");
 
         ScratchActivity.sendCoinTransaction(activity, "Scratch", ScratchActivity.getPrize(activity), 0);

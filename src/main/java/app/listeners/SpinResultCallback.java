@@ -28,7 +28,7 @@ public class SpinResultCallback implements Callback<WalletResponse> {
         if (transactionInfo != null && transactionInfo.status) {
             activity.loadingDialog.dismiss();
             Log.e("transaction_info", transactionInfo.message);
-            TextView txtInfo = (TextView) activity.rewardView.findViewById(R.id.txt_info);
+            TextView txtInfo = activity.rewardView.findViewById(R.id.txt_info);
             txtInfo.setText((coinAmount == 1 ? activity.getString(R.string.ohh) + " " + activity.getString(R.string.next_time_good_luck) + "\n" : "") + "You won " + coinAmount + " coins...!!!");
             activity.dialogSound.start();
             activity.rewardDialog.show();

@@ -35,7 +35,7 @@ public class SpinWheelListener implements SpinningWheelView.OnRotationListener<S
         SharedPreferences.Editor editor = SpinActivity.getPrefs(activity).edit();
         editor.putString("spin_left", activity.spinsLeft + "");
         editor.commit();
-        TextView txtInfo = (TextView) activity.rewardView.findViewById(R.id.txt_info);
+        TextView txtInfo = activity.rewardView.findViewById(R.id.txt_info);
         txtInfo.setText((wheelValue == 0 ? activity.getString(R.string.ohh) + " " + activity.getString(R.string.next_time_good_luck) + "\n" : "") + "You won " + value + " coins...!!!");
     }
 }

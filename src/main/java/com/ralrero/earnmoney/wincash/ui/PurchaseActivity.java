@@ -79,7 +79,7 @@ public class PurchaseActivity extends AppCompatActivity implements View.OnClickL
         rewardDialog.setView(rewardView);
         rewardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         rewardDialog.setCancelable(false);
-        TextView txt_collect = (TextView) rewardView.findViewById(R.id.txt_collect);
+        TextView txt_collect = rewardView.findViewById(R.id.txt_collect);
         txt_collect.setOnClickListener(new PurchaseAddListener(this));
 
         txt_title.setText("Purchase Now");
@@ -135,8 +135,8 @@ public class PurchaseActivity extends AppCompatActivity implements View.OnClickL
         confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         confirmDialog.setCancelable(false);
         confirmDialog.show();
-        TextView txt_no = (TextView) confirmDialogView.findViewById(R.id.txt_no);
-        TextView txt_yes = (TextView) confirmDialogView.findViewById(R.id.txt_yes);
+        TextView txt_no = confirmDialogView.findViewById(R.id.txt_no);
+        TextView txt_yes = confirmDialogView.findViewById(R.id.txt_yes);
 
         txt_no.setOnClickListener(new PurchaseDismissListener(this, confirmDialog));
 

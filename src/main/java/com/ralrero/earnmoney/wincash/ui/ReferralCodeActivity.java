@@ -72,14 +72,14 @@ public class ReferralCodeActivity extends AppCompatActivity implements View.OnCl
         rewardDialog.setView(rewardView);
         rewardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         rewardDialog.setCancelable(false);
-        TextView txt_collect = (TextView) rewardView.findViewById(R.id.txt_collect);
+        TextView txt_collect = rewardView.findViewById(R.id.txt_collect);
         txt_collect.setOnClickListener(new ReferralHomeListener(this));
 
 
-        skipText = (TextView) findViewById(R.id.txt_skip);
-        cancelImage = (ImageView) findViewById(R.id.img_cancel);
-        submitText = (TextView) findViewById(R.id.txt_submit);
-        referCodeInput = (EditText) findViewById(R.id.et_etRefCode);
+        skipText = findViewById(R.id.txt_skip);
+        cancelImage = findViewById(R.id.img_cancel);
+        submitText = findViewById(R.id.txt_submit);
+        referCodeInput = findViewById(R.id.et_etRefCode);
         skipText.setOnClickListener(this);
         cancelImage.setOnClickListener(this);
         submitText.setOnClickListener(this);

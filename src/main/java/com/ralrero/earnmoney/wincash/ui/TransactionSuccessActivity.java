@@ -24,7 +24,7 @@ public class TransactionSuccessActivity extends AppCompatActivity {
         setContentView(R.layout.activity_transaction_success);
 
         // Get View From activity_transaction_success.xml
-        homeCard = (CardView) findViewById(R.id.home);
+        homeCard = findViewById(R.id.home);
 
         // Capture home button click
         homeCard.setOnClickListener(new TransactionSuccessHomeListener(this));
