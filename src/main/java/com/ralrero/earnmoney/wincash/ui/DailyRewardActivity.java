@@ -84,7 +84,7 @@ public class DailyRewardActivity extends AppCompatActivity implements View.OnCli
 
         appHelper = new AppHelper(this);
 
-        pref = DailyRewardActivity.this.getSharedPreferences("myspin", 0);
+        pref = DailyRewardActivity.this.getSharedPreferences("myspin", MODE_PRIVATE);
 
         LayoutInflater inflaterRd = LayoutInflater.from(DailyRewardActivity.this);
         view = inflaterRd.inflate((R.layout.dialog_check_reward_two), null);

@@ -2,6 +2,7 @@ package com.ralrero.earnmoney.wincash.ui;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.view.LayoutInflater;
@@ -54,7 +55,7 @@ public class GameActivity extends AppCompatActivity {
     public final androidx.appcompat.app.AlertDialog createDialog(View view) {
         androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
         dialog.setView(view);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         return dialog;
     }

@@ -52,7 +52,7 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history);
 
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
@@ -67,7 +67,7 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
     public final void setup() {
         apiService = ApiClient.getClient(MainActivity.baseUrl).create(APIInterface.class);
         appHelper = new AppHelper(this);
-        pref = HistoryActivity.this.getSharedPreferences("myspin", 0);
+        pref = HistoryActivity.this.getSharedPreferences("myspin", MODE_PRIVATE);
 
         SpotsDialog.Builder builder = new SpotsDialog.Builder();
         builder.setContext(HistoryActivity.this);

@@ -82,7 +82,7 @@ public class LoginActivity extends AppCompatActivity {
 
         appHelper = new AppHelper(this);
 
-        prefs = LoginActivity.this.getSharedPreferences("myspin", 0);
+        prefs = LoginActivity.this.getSharedPreferences("myspin", MODE_PRIVATE);
 
         firebaseAuth = FirebaseAuth.getInstance();
 

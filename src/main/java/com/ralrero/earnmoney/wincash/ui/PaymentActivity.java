@@ -215,9 +215,9 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
 
     public boolean isNetworkConnected() {
         ConnectivityManager cm = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // network type 0 is mobile data, 1 is Wi-Fi; a device without one of them has no info for it
+        // A device without mobile data or without Wi-Fi has no info for it
         //noinspection deprecation
-        NetworkInfo mobile = cm.getNetworkInfo(0), wifi = cm.getNetworkInfo(1);
+        NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if ((mobile != null && mobile.isConnectedOrConnecting()) || (wifi != null && wifi.isConnectedOrConnecting())) {
             return true;
         } else {

@@ -3,6 +3,7 @@ package com.ralrero.earnmoney.wincash.ui;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -77,7 +78,7 @@ public class PurchaseActivity extends AppCompatActivity implements View.OnClickL
         rewardView = LayoutInflater.from(this).inflate(R.layout.dialog_check_reward_two, null);
         rewardDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
         rewardDialog.setView(rewardView);
-        rewardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        rewardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         rewardDialog.setCancelable(false);
         TextView txt_collect = rewardView.findViewById(R.id.txt_collect);
         txt_collect.setOnClickListener(new PurchaseAddListener(this));
@@ -132,7 +133,7 @@ public class PurchaseActivity extends AppCompatActivity implements View.OnClickL
         View confirmDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_confirm, null);
         androidx.appcompat.app.AlertDialog confirmDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
         confirmDialog.setView(confirmDialogView);
-        confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         confirmDialog.setCancelable(false);
         confirmDialog.show();
         TextView txt_no = confirmDialogView.findViewById(R.id.txt_no);

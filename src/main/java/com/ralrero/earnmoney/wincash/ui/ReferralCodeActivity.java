@@ -3,6 +3,7 @@ package com.ralrero.earnmoney.wincash.ui;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -70,7 +71,7 @@ public class ReferralCodeActivity extends AppCompatActivity implements View.OnCl
         rewardView = LayoutInflater.from(this).inflate(R.layout.dialog_check_reward_two, null);
         rewardDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
         rewardDialog.setView(rewardView);
-        rewardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        rewardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         rewardDialog.setCancelable(false);
         TextView txt_collect = rewardView.findViewById(R.id.txt_collect);
         txt_collect.setOnClickListener(new ReferralHomeListener(this));

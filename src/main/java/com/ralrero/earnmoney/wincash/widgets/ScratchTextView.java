@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -115,7 +116,7 @@ public class ScratchTextView extends AppCompatTextView {
         pathPaint.setAntiAlias(true);
         pathPaint.setDither(true);
         // Under CLEAR the colour does not affect what is drawn. It is only reported by getColor.
-        pathPaint.setColor(0xFFFF0000);
+        pathPaint.setColor(Color.RED);
         pathPaint.setStyle(Paint.Style.STROKE);
         pathPaint.setStrokeJoin(Paint.Join.BEVEL);
         pathPaint.setStrokeCap(Paint.Cap.ROUND);
