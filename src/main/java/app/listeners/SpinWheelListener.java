@@ -7,7 +7,6 @@ import com.adefruandta.spinningwheel.SpinningWheelView;
 import com.playtech.ralrero.scratchtowin.R;
 import com.ralrero.earnmoney.wincash.ui.SpinActivity;
 
-// Wheel listener callbacks
 public class SpinWheelListener implements SpinningWheelView.OnRotationListener<String> {
     public final SpinActivity activity;
 

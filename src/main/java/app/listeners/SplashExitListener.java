@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.ralrero.earnmoney.wincash.ui.SplashActivity;
 
-// Dialog listeners
 public class SplashExitListener implements DialogInterface.OnClickListener {
     public final SplashActivity activity;
 

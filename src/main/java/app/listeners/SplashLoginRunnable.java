@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.ralrero.earnmoney.wincash.ui.LoginActivity;
 import com.ralrero.earnmoney.wincash.ui.SplashActivity;
 
-// Runnable listener
 public class SplashLoginRunnable implements Runnable {
     public final SplashActivity activity;
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.ralrero.earnmoney.wincash.ui.SupportActivity;
 
-// Support button callbacks
 public class SupportCloseListener implements View.OnClickListener {
     public final SupportActivity activity;
 

@@ -6,7 +6,6 @@ import android.view.View;
 import com.ralrero.earnmoney.wincash.ui.MainActivity;
 import com.ralrero.earnmoney.wincash.ui.TransactionSuccessActivity;
 
-// Transaction success view callbacks
 public class TransactionSuccessHomeListener implements View.OnClickListener {
     public final TransactionSuccessActivity activity;
 

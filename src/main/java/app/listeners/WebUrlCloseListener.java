@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.ralrero.earnmoney.wincash.ui.WebUrlActivity;
 
-// Web view callbacks
 public class WebUrlCloseListener implements View.OnClickListener {
     public final WebUrlActivity activity;
 
