@@ -21,11 +21,11 @@ public class HistoryFetchCallback implements Callback<TransactionResponse> {
 
     @Override
     public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {
-        TransactionResponse response1 = response.body();
-        if (response1 != null && response1.status) {
+        TransactionResponse history = response.body();
+        if (history != null && history.status) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
             activity.rv_history.setLayoutManager(layoutManager);
-            HistoryAdapter adapter = new HistoryAdapter(activity, response1);
+            HistoryAdapter adapter = new HistoryAdapter(activity, history);
             activity.rv_history.setAdapter(adapter);
         } else Toast.makeText(activity, "Something went Wrong. Please Try Again Some time", Toast.LENGTH_SHORT).show();
         activity.progressDialog.dismiss();

@@ -87,7 +87,7 @@ public class DailyRewardActivity extends AppCompatActivity implements View.OnCli
         pref = DailyRewardActivity.this.getSharedPreferences("myspin", MODE_PRIVATE);
 
         LayoutInflater inflaterRd = LayoutInflater.from(DailyRewardActivity.this);
-        view = inflaterRd.inflate((R.layout.dialog_check_reward_two), null);
+        view = inflaterRd.inflate(R.layout.dialog_check_reward_two, null);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         rewardDialog = builder.create();

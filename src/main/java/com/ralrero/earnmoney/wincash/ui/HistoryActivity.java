@@ -80,11 +80,6 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
         iv_back.setOnClickListener(this);
         txt_date.setOnClickListener(this);
 
-        Calendar calendar = Calendar.getInstance();
-        int year = calendar.get(Calendar.YEAR);
-        int month = calendar.get(Calendar.MONTH);
-        int day = calendar.get(Calendar.DAY_OF_MONTH);
-
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
         String currentDateandTime = format.format(new Date());
         txt_date.setText(currentDateandTime);

@@ -94,7 +94,7 @@ public class LoginActivity extends AppCompatActivity {
         }
 
         GoogleSignInOptions so = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken((getString(R.string.default_web_client_id)))
+                .requestIdToken(getString(R.string.default_web_client_id))
                 .requestEmail()
                 .build();
         googleSignInClient = GoogleSignIn.getClient(this, so);

@@ -159,10 +159,10 @@ public class ScratchTextView extends AppCompatTextView {
         // eliminating the already redrawn texture
         final Rect rect = new Rect(0, 0, maskBitmap.getWidth(), maskBitmap.getHeight());
         scratchDrawable.setBounds(rect);
-        final int startScr2 = ContextCompat.getColor(getContext(), R.color.colorStart);
-        final int endScr2 = ContextCompat.getColor(getContext(), R.color.colorEnd);
+        final int startColor = ContextCompat.getColor(getContext(), R.color.colorStart);
+        final int endColor = ContextCompat.getColor(getContext(), R.color.colorEnd);
         gradientPaint.setShader(
-                new LinearGradient(0, 0, 0, getHeight(), startScr2, endScr2,
+                new LinearGradient(0, 0, 0, getHeight(), startColor, endColor,
                         Shader.TileMode.MIRROR));
         // The gradient is drawn first and the texture over it, so the texture lies on top.
         maskCanvas.drawRect(rect, gradientPaint);
