@@ -35,7 +35,7 @@ public class ReferralResponseCallback implements Callback<CoinsResponse> {
             // Show dialog here
             activity.rewardDialog.show();
 
-            ReferralCodeActivity.getSdkHelper(activity).addTransaction("refercode", rewardInfo.coins, 0);
+            ReferralCodeActivity.getAppHelper(activity).addTransaction("refercode", rewardInfo.coins, 0);
 
             int oldAmount = Integer.parseInt(ReferralCodeActivity.getPrefs(activity).getString("total_coin", ""));
             oldAmount += rewardInfo.coins;

@@ -232,7 +232,7 @@ public class GamesTest extends AppRun {
         activity.txt_claim.performClick();
         assertTrue(activity.rewardDialog.isShowing());
         assertEquals("11", activity.pref.getString("spin_left", ""));
-        activity.view.findViewById(R.id.txt_collect).performClick();
+        activity.rewardView.findViewById(R.id.txt_collect).performClick();
         assertEquals("2 Spins added Successfully", ShadowToast.getTextOfLatestToast());
         activity.txt_claim.performClick();
         assertEquals("You already get today`s rewards", ShadowToast.getTextOfLatestToast());

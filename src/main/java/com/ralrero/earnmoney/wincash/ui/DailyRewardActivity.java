@@ -36,7 +36,7 @@ public class DailyRewardActivity extends AppCompatActivity implements View.OnCli
     public TextView img_reward;
 
     // UI
-    public View view;
+    public View rewardView;
     public AlertDialog rewardDialog;
     public MediaPlayer bottleSound, dialogSound, collectCoinSound;
 
@@ -87,18 +87,18 @@ public class DailyRewardActivity extends AppCompatActivity implements View.OnCli
         pref = DailyRewardActivity.this.getSharedPreferences("myspin", MODE_PRIVATE);
 
         LayoutInflater inflaterRd = LayoutInflater.from(DailyRewardActivity.this);
-        view = inflaterRd.inflate(R.layout.dialog_check_reward_two, null);
+        rewardView = inflaterRd.inflate(R.layout.dialog_check_reward_two, null);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         rewardDialog = builder.create();
 
-        rewardDialog.setView(view);
+        rewardDialog.setView(rewardView);
         rewardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         rewardDialog.setCancelable(false);
 
-        TextView collect = view.findViewById(R.id.txt_collect);
+        TextView collect = rewardView.findViewById(R.id.txt_collect);
 
-        ImageView img = view.findViewById(R.id.img);
+        ImageView img = rewardView.findViewById(R.id.img);
         img.setImageResource(R.drawable.img_reward_two);
 
         collect.setOnClickListener(new DailyRewardClickListener(this));
@@ -133,7 +133,7 @@ public class DailyRewardActivity extends AppCompatActivity implements View.OnCli
 
             case R.id.txt_claim:
                 if (pref.getString("daily_reward", "").equals("true")) {
-                    TextView txt_info = view.findViewById(R.id.txt_info);
+                    TextView txt_info = rewardView.findViewById(R.id.txt_info);
                     txt_info.setText("You Get " + spin + " Spins");
                     rewardDialog.show();
 

@@ -68,7 +68,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
     public int moneyAmount, coinCount,paymentType=1;
     public APIInterface apiService;
     public String account,paymentMethod;
-    public AppHelper sdkHelper;
+    public AppHelper appHelper;
     public SharedPreferences prefs;
     public AlertDialog progressDialog;
 
@@ -93,7 +93,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
         coinsSound =MediaPlayer.create(this, R.raw.coins_collect);
 
         apiService = ApiClient.getClient(MainActivity.baseUrl).create(APIInterface.class);
-        sdkHelper=new AppHelper(this);
+        appHelper=new AppHelper(this);
         prefs=getSharedPreferences("myspin",MODE_PRIVATE);
         SpotsDialog.Builder builder = new SpotsDialog.Builder();
         builder.setContext(this);

@@ -45,7 +45,7 @@ public class PurchaseActivity extends AppCompatActivity implements View.OnClickL
 
     public OffersResponse offers;
     public APIInterface apiService;
-    public AppHelper sdkHelper;
+    public AppHelper appHelper;
     public SharedPreferences prefs;
     public AlertDialog progressDialog;
     public View rewardView;
@@ -68,7 +68,7 @@ public class PurchaseActivity extends AppCompatActivity implements View.OnClickL
         dialogSound =MediaPlayer.create(this, R.raw.dialog_sound);
         coinsSound =MediaPlayer.create(this, R.raw.coins_collect);
 
-        sdkHelper=new AppHelper(this);
+        appHelper=new AppHelper(this);
         prefs=getSharedPreferences("myspin",MODE_PRIVATE);
         apiService = ApiClient.getClient(MainActivity.baseUrl).create(APIInterface.class);
         SpotsDialog.Builder builder = new SpotsDialog.Builder();

@@ -35,7 +35,7 @@ public class ReferralCodeActivity extends AppCompatActivity implements View.OnCl
     public APIInterface apiService;
 
     public AlertDialog progressDialog;
-    public AppHelper sdkHelper;
+    public AppHelper appHelper;
     public SharedPreferences prefs;
 
     public View rewardView;
@@ -62,7 +62,7 @@ public class ReferralCodeActivity extends AppCompatActivity implements View.OnCl
         builder.setContext(this);
         progressDialog = builder.build();
         progressDialog.setMessage("Loading...");
-        sdkHelper = new AppHelper(this);
+        appHelper = new AppHelper(this);
         prefs = getSharedPreferences("myspin", MODE_PRIVATE);
         apiKey = prefs.getString("apikey", "");
         baseUrl = prefs.getString("base_url","");
@@ -127,8 +127,8 @@ public class ReferralCodeActivity extends AppCompatActivity implements View.OnCl
     }
 
     // Accessors used by the listeners
-    public static AppHelper getSdkHelper(ReferralCodeActivity activity) {
-        return activity.sdkHelper;
+    public static AppHelper getAppHelper(ReferralCodeActivity activity) {
+        return activity.appHelper;
     }
 
     public static SharedPreferences getPrefs(ReferralCodeActivity activity) {
